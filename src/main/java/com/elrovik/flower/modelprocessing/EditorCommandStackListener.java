@@ -1,0 +1,36 @@
+package com.elrovik.flower.modelprocessing;
+
+import java.util.EventObject;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CommandStackListener;
+
+class EditorCommandStackListener implements CommandStackListener {
+	
+	final Sink editor;
+
+	EditorCommandStackListener(Sink editor) {
+		this.editor = editor;
+	}
+
+	/**
+	 * Updates the dirty state and notifies the listeners when it changes.
+	 */
+	public void commandStackChanged(EventObject evt) {
+		if (evt.getSource() != Sink.getResource(editor) ||
+				Sink.getCommandStack(editor).getMostRecentCommand() == null) {
+			return;
+		}
+		DirtyState newState = DirtyState.DIRTY_FALSE;
+				
+		if (((BasicCommandStack) Sink.getSaveCommandStack(editor)).isSaveNeeded()) {
+			newState = DirtyState.DIRTY_TRUE;
+		}
+		if (editor.dirtyState != newState) {
+			editor.dirtyState = newState;
+			for (DirtyStateListener listener : editor.dirtyStateListeners) {
+				listener.dirtyStateChanged(editor.dirtyState, editor);
+			}
+		}		
+	}
+}

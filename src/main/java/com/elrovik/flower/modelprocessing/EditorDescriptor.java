@@ -1,0 +1,7 @@
+package com.elrovik.flower.modelprocessing;
+
+public abstract class EditorDescriptor extends FlowerDescriptor {
+	
+	public abstract AdapterProvider createEditor();
+
+}

@@ -1,0 +1,7 @@
+package com.elrovik.flower.modelprocessing;
+
+public interface EnablementCheck {
+
+	public boolean isEnabled();
+	
+}

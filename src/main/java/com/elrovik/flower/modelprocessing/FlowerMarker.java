@@ -1,0 +1,8 @@
+package com.elrovik.flower.modelprocessing;
+
+/**
+ * Marker interface.
+ */
+public interface FlowerMarker {
+	
+}

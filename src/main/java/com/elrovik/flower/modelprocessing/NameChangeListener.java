@@ -1,0 +1,7 @@
+package com.elrovik.flower.modelprocessing;
+
+public interface NameChangeListener {
+	
+	public void nameChanged(String newName);
+
+}

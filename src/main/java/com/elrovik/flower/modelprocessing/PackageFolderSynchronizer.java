@@ -1,0 +1,13 @@
+package com.elrovik.flower.modelprocessing;
+
+import java.util.List;
+
+import org.eclipse.core.resources.IFolder;
+
+public abstract class PackageFolderSynchronizer {
+
+	public abstract void synchronize(List<org.eclipse.uml2.uml.Package> packages, List<IFolder> folders);
+	
+	public static PackageFolderSynchronizer instance;
+	
+}

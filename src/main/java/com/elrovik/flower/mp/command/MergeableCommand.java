@@ -1,0 +1,5 @@
+package com.elrovik.flower.mp.command;
+
+public interface MergeableCommand {
+	public boolean isMergeWithPreviousCommand();
+}

@@ -1,0 +1,10 @@
+package com.elrovik.flower.mp.command.javatoflex;
+
+import java.util.Collection;
+
+public class OpenDiagramCommand extends TransferObjectsCommand {
+	public OpenDiagramCommand(Collection<?> objectsToUpdate) {
+		super(objectsToUpdate, null);
+	}
+	
+}

@@ -1,0 +1,5 @@
+package com.elrovik.flower.mp.command.javatoflex;
+
+public class PrintCommand extends AbstractJavaToFlexCommand {
+	
+}

@@ -1,0 +1,68 @@
+package com.elrovik.flower.mp.eclipse.navigator.action;
+
+import com.elrovik.flower.mp.contributions.FlowerAction2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.ui.PlatformUI;
+
+public class ViewFlowerAction extends FlowerActionWrapper{
+	
+	private ActionContext viewPart;
+	
+	private static final String[] strings = { decode(""), decode("") };
+	
+	public ViewFlowerAction(FlowerAction2 action, ActionContext viewPart) {
+		super(action, viewPart.getViewPart().getViewSite().getSelectionProvider());
+		this.viewPart = viewPart;
+	}
+	
+	public void run() {
+		runWithSelection(getSelectionList());
+	}	
+	
+	public void runWithSelection(List<?> selectionList) {
+		Map<String, Object> memory = new HashMap<String, Object>();
+		action.run(selectionList, memory);
+		
+		if (action.isShowCheck()) {
+			setChecked(action.isChecked(selectionList));
+		}
+		
+		if (!memory.isEmpty() && memory.containsKey(strings[0])) {
+			// continues later on the UI thread with the selection and the filled memory
+			PlatformUI.getWorkbench().getDisplay().asyncExec(new SelectDiagramRunnable(this, this, selectionList, memory));
+		} else {
+			throw new RuntimeException(strings[1]);
+		}
+	}
+
+	// Restores a string stored in encoded form.
+	private static String decode(String encoded) {
+		char[] chars = encoded.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+			case 0:
+				key = 26;
+				break;
+			case 1:
+				key = 38;
+				break;
+			case 2:
+				key = 45;
+				break;
+			case 3:
+				key = 82;
+				break;
+			default:
+				key = 77;
+				break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+}

@@ -1,0 +1,26 @@
+package com.elrovik.flower.mp.eclipse.part;
+
+import java.util.Collection;
+
+import org.eclipse.jface.viewers.ISelectionChangedListener;
+import org.eclipse.jface.viewers.SelectionChangedEvent;
+
+class SelectionChangedNotifier implements Runnable
+{
+	final UndoRedoSelectionProvider viewer;
+
+	SelectionChangedNotifier (UndoRedoSelectionProvider viewer)
+	{
+		this.viewer = viewer;
+	}
+
+	public void run ()
+	{
+		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		for (ISelectionChangedListener listener : (Collection<ISelectionChangedListener>) UndoRedoSelectionProvider.listenersOf(viewer))
+		{
+			listener.selectionChanged(new SelectionChangedEvent(viewer, viewer.getSelection()));
+			if (saveChangesBuggy) break;
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.elrovik.flower.mp.metamodel.codesync;
+
+import java.util.Map;
+
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.uml2.uml.Element;
+
+/**
+ * An extension of {@link Element} with additional properties used in code sync.
+ * 
+ *
+ */
+public interface CodeSyncElement extends Element 
+{
+
+	boolean isFlag1();
+	void setFlag1(boolean value);
+	boolean isFlag2();
+	void setFlag2(boolean value);
+	Element getElement1();
+	void setElement1(Element value);
+	/**
+	 * Returns the element associated with the given class.
+	 */
+	Element getElement2(EClass astElementClass);
+	Element getElement3();
+	Object getObject1();
+	void setObject1(Object value);
+	Object getObject2();
+	void setObject2(Object value);
+	boolean isFlag3();
+	void setFlag3(boolean value);
+	boolean isFlag4();
+	void setFlag4(boolean value);
+	
+	boolean isFlag5();
+	void setFlag5(boolean value);	
+	
+	boolean isFlag6();
+	void setFlag6(boolean value);
+	
+	boolean isFlag7();
+	void setFlag7(boolean value);	
+	boolean isFlag8();
+	void setFlag8(boolean value);
+	
+	String getText();
+	
+	void setText(String value);	
+	
+	EMap<String, CodeSyncEntry> getEntries();
+	
+	Map.Entry getEntry();
+}

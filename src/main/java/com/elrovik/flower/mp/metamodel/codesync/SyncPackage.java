@@ -1,0 +1,12 @@
+package com.elrovik.flower.mp.metamodel.codesync;
+
+/**
+ * Interface for a package in a sync model
+ */
+public interface SyncPackage extends org.eclipse.uml2.uml.Package, Owner {
+
+	public Object getSyncedValue();
+	
+	public void setSyncedValue(Object value);
+	
+}

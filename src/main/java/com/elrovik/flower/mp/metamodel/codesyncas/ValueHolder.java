@@ -1,0 +1,63 @@
+package com.elrovik.flower.mp.metamodel.codesyncas;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+import unnamed.SerializableNode;
+
+/**
+ * Holds a value that may be a serializable node or a node reference.
+ */
+public class ValueHolder<T> {
+	private T value;
+
+	public ValueHolder(T value) {
+		this.value = value;
+	}
+
+	public T getValue() {
+		return value;
+	}
+
+	public void setValue(T value) {
+		this.value = value;
+	}
+
+	public boolean isSerializableNode() {
+		return value instanceof SerializableNode;
+	}
+
+	public boolean isNodeRef() {
+		return value instanceof NodeRef;
+	}
+
+	public NodeRef getNodeRef() {
+		return (NodeRef) value;
+	}
+
+	public SerializableNode getSerializableNode() {
+		return (SerializableNode) value;
+	}
+
+	/**
+	 * Returns the held node, or for a node reference the node of its first child.
+	 */
+	public SerializableNode findSerializableNode() {
+		return value instanceof SerializableNode ?
+				getSerializableNode() : value instanceof NodeRef ?
+						getNodeRef().getChildren().size() > 0 ?
+								((NodeEntry) getNodeRef().getChildren().get(0)).getSerializableNode() : null : null;
+	}
+
+	public Node getNode() {
+		return value instanceof NodeRef ?
+				getNodeRef().getChildren().size() > 0 ?
+						((NodeEntry) getNodeRef().getChildren().get(0)).getNode() : null : null;
+	}
+
+    public Document getDocument() {
+        return value instanceof NodeRef ?
+                getNodeRef().getDocument() : null;
+    }
+
+}

@@ -1,0 +1,14 @@
+package org;
+
+import org.antlr.runtime.ParserRuleReturnScope;
+
+import unnamed.TreeNode2;
+
+public class RuleResultZe extends ParserRuleReturnScope {
+    TreeNode2 tree;
+
+    @Override
+    public Object getTree() {
+        return tree;
+    }
+}

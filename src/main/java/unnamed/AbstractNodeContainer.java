@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+public abstract class AbstractNodeContainer extends BaseTree implements ChildItem {
+	private static final String messagePrefix = "".intern();
+	
+	public AbstractNodeContainer(TreeNode2 node2) {
+		super(node2);
+	}
+
+	public String getText2() {
+		return new ChildCursor(node).requireByType(111).getText();
+	}
+	
+	public void setText(String text) {
+		ChildCursor cursor = new ChildCursor(node);
+		cursor.requireByType(111);
+		cursor.set(TreeUtil.createNode(111, text));
+	}
+	
+	public List getChildren() {
+		List<ConfigItem> list = new LinkedList<ConfigItem>();
+		ChildCursor cursor = newIterator();
+		while(cursor.hasNext()) {
+			TreeNode2 alias = cursor.next();
+			if (alias.getType() == 6) {
+				list.add(new ConfigItemNode(alias));
+			}
+		}
+		return Collections.unmodifiableList(list);
+	}
+	
+	public ConfigItem findByName(String key) {
+		ChildCursor cursor = newIterator();
+		while(cursor.hasNext()) {
+			TreeNode2 alias = cursor.next();
+			if (alias.getType() == 6) {
+				ConfigItem item = new ConfigItemNode(alias);
+				if (item.getKey().equals(key)) {
+					return item;
+				}
+			}
+		}
+		return null;
+	}
+	
+	public void removeByName(String key) {
+		ChildCursor cursor = newIterator();
+		while(cursor.hasNext()) {
+			TreeNode2 alias = cursor.next();
+			if (alias.getType() == 6) {
+				ConfigItem item = new ConfigItemNode(alias);
+				if (item.getKey().equals(key)) {
+					cursor.remove();
+					break;
+				}
+			}
+		}
+	}
+	
+	public void removeMatching(String key, boolean visible) {
+		ChildCursor cursor = newIterator();
+		while(cursor.hasNext()) {
+			TreeNode2 alias = cursor.next();
+			if (alias.getType() == 6) {
+				ConfigItem item = new ConfigItemNode(alias);
+				if ((item.isVisible() == visible) && item.getKey().equals(key)) {
+					cursor.remove();
+					break;
+				}
+			}
+		}
+	}
+	
+	public void replaceNode(ConfigItem existing, ConfigItem replacement) {
+		insertSibling((TreeItem)(ConfigItemNode)existing, (TreeItem)(ConfigItemNode)replacement);
+	}
+
+	protected void insertSibling(TreeItem existing, TreeItem replacement) {
+		TreeNode2 root = getRootNode();
+		try {
+			root.insertBefore(existing.getTreeNode(), replacement.getTreeNode());
+		} catch (Exception e) {
+			throw new RuntimeException(messagePrefix + replacement, e);
+		}
+	}
+	
+	public void swapNodes(ConfigItem left, ConfigItem right) {
+		replaceNodeImpl((TreeItem)(ConfigItemNode)left, (TreeItem)(ConfigItemNode)right);
+	}
+	
+	protected void replaceNodeImpl(TreeItem left, TreeItem right) {
+		TreeNode2 root = getRootNode();
+		TreeNode2 leftNode = (left == null) ? null : left.getTreeNode();
+		try {
+			root.insertAfter(leftNode, right.getTreeNode());
+		} catch (Exception e) {
+			throw new RuntimeException(messagePrefix + right, e);
+		}
+	}
+
+	protected ChildCursor newIterator() {
+		return new ChildCursor(getRootNode());
+	}
+	
+	protected TreeNode2 getRootNode() {
+		return TreeUtil.childOfType(node, 5);
+	}
+	
+	public void setName(String name) {
+		NodeAttrUtil.setName(node, name);
+	}
+	
+	public String getName() {
+		return NodeAttrUtil.getName(node);
+	}
+	
+	public String getValue() {
+		return getAttributeSet().getAttributeName();
+	}
+	
+	public void setValue(String value) {
+		getAttributeSet().setAttributeName(value);
+	}
+	
+	public AttributeContainer getAttributeSet() {
+		return NodeAttrUtil.getAttributes(node);
+	}
+	
+	public DefaultVisibility getComment() {
+		return CommentUtil.getComment(commentNode());
+	}
+	
+	public void setComment(DefaultVisibility text) {
+		CommentUtil.setComment(commentNode(),  text);
+	}
+	
+	private TreeNode2 commentNode() {
+		return TreeUtil.childOfType(node, 12);
+	}
+	
+	public List getChildElements() {
+		return NodeListUtil.childrenOf(node);
+	}
+	
+	public Context getFirstChild(String name) {
+		return NodeListUtil.findByText(node, name);
+	}
+	
+	public List findAllChildren(String name) {
+		return NodeListUtil.findAllByText(node, name);
+	}
+	
+	public Context getSingleChild(String name) {
+		return NodeListUtil.addNamedChild(node, name);
+	}
+	
+	public void moveAttribute(Context newChild, Context existing) {
+		NodeListUtil.replaceChild(node, (ContextNode)newChild, (ContextNode)existing);
+	}
+	
+	public void removeChildNamed(String name) {
+		NodeListUtil.removeByText(node, name);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ChannelToken extends LinkedToken
+{
+private TreeNode2 tree;
+public ChannelToken(TreeNode2 tparent)
+	{
+	super(61, "");
+	setChannel(999);
+	tree = tparent;
+	tparent.addTokenFirst(this);
+	tparent.addTokenLast(this);
+	}
+public TreeNode2 getTree()
+	{
+	return tree;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Element2 extends TreeElement2, ChildListHolder
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExpressionRef extends ExpressionFactory2, TreeElementNode {
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class IdentifierNode extends ParserFlags implements NamedNode
+{
+    public IdentifierNode(TreeNode2 tree) {
+        super(tree);
+    }
+
+    public String getDisplayName() {
+        return getRootNode().getText();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Labeled extends NodeBase
+{
+    public String getLabel();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface MarkerNode extends TreeRef {}

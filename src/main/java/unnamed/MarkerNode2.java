@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MarkerNode2 extends TreeElement2 {
+   // No methods
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Named extends MarkerNode2
+{
+    String getName();
+}

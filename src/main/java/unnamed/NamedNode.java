@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NamedNode extends TreeElement2 {
+	String getDisplayName();
+}

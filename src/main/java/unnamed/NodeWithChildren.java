@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface NodeWithChildren extends TreeElement2, ChildListHolder {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.antlr.runtime.ParserRuleReturnScope;
+
+public class SecondaryRuleResult extends ParserRuleReturnScope
+{
+    TreeNode2 tree;
+
+    @Override
+    public Object getTree() { return tree; }
+}

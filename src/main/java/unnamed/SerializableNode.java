@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SerializableNode extends TreeElementNode {
+	String getSerializedName();
+	ChildItem getSerializedContext();
+	void setSerializedName(String value);
+	NodeDescriptor getSerializedNode();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/* default */class SymbolBinder implements Binder
+{
+/* default */SymbolBinder(Owner owner)
+	{
+	this.owner = owner;
+	cache = new SetTable();
+	}
+
+public TokenSet getCache(TreeNode2 ast)
+	{
+	return cache;
+	}
+
+final Owner owner;
+private SetTable cache;
+}

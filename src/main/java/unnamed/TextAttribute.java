@@ -1,0 +1,182 @@
+package unnamed;
+
+/**
+ * Wraps a text attribute node.
+ */
+public class TextAttribute extends NodeElement implements Entry {
+	private static final String errorMessage = decode("");
+
+	// strings are stored XOR-ed with a five-value key
+	private static String decode(String encoded) {
+		char[] chars = encoded.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+			case 0:
+				key = 127;
+				break;
+			case 1:
+				key = 19;
+				break;
+			case 2:
+				key = 58;
+				break;
+			case 3:
+				key = 41;
+				break;
+			default:
+				key = 107;
+				break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+
+	/**
+	 * create a <i>text attribute</i>.
+	 */
+	public TextAttribute(TreeNode2 node) {
+		super(node);
+	}
+
+	/**
+	 * get the text of the value child.
+	 */
+	public String getValue() {
+		return getValueChild().getText();
+	}
+
+	/**
+	 * set the associated text string. a text containing '.' is rejected.
+	 */
+	public void setValue(String value) {
+		if (value.indexOf('.') >= 0)
+			throw new SyncRuntimeException(errorMessage);
+		getValueChild().getTokenNode().setText(value);
+	}
+
+	/**
+	 * set the node associated with the text attribute from a string of text.
+	 * a null text clears the value.
+	 */
+	public void setFromText(String text) {
+		if (text == null) {
+			clearValue();
+
+			return;
+		}
+		TreeNode2 newNode = TreeParsers.parseChecked(text);
+		replaceChild(newNode);
+	}
+
+	public void setFromNode(TreeElement2 element) {
+		if (element == null) {
+			clearValue();
+
+			return;
+		}
+		TreeElementNode2 elementNode = (TreeElementNode2) element;
+		replaceChild(unwrap(elementNode));
+	}
+
+	private void replaceChild(TreeNode2 newChild) {
+		TreeNode2 valueChild = getValueChild();
+		TreeNode2 firstChild = TreeFactory.findChild(valueChild, 80);
+
+		// find or create the holder child of type 80, then replace its content
+
+		if (firstChild == null) {
+			firstChild = TreeFactory.createNode(80, "");
+			valueChild.addChild(firstChild);
+		} else {
+			firstChild.deleteChild(0);
+		}
+		firstChild.addChild(newChild);
+	}
+
+	/**
+	 * remove the child of type 80 from the value child, if there is one.
+	 */
+	private void clearValue() {
+		TreeNode2 valueChild = getValueChild();
+		ChildCursor cmd = new ChildCursor(valueChild);
+		TreeNode2 child = cmd.findByType(80);
+		if (child != null) {
+			cmd.remove();
+		}
+	}
+
+	public TreeElement2 getValueNode() {
+		TreeNode2 child = TreeFactory.findChild(getValueChild(), 80);
+		if (child == null) {
+			return null;
+		} else {
+			TreeNode2 subNode = child.getFirstChild();
+			TreeElement2 newElem = TreeWrapperFactory.wrap(subNode);
+			return newElem;
+		}
+	}
+
+	private static int typeChildIndex = 3;
+
+	public boolean isFlagSet() {
+		int tokenType = node.getChild(typeChildIndex).getType();
+		// the flag is set when the child's token type is 83
+		return tokenType == 83;
+
+	}
+
+	public void setFlag(boolean on) {
+		boolean isFlag = isFlagSet();
+		if (isFlag != on) {
+			LinkedToken newValCode;
+			//change from off to on or the reverse
+			if (on) {
+				newValCode = TokenType.flagOnToken();
+			} else {
+				newValCode = TokenType.flagOffToken();
+			}
+			node.setChild(typeChildIndex, TreeFactory.createFromToken(newValCode));
+		}
+	}
+
+	//---------------------------------------------
+	// the text of the first child, if it is of type 19
+
+	public String getLabel() {
+		TreeNode2 firstChild = getValueChild().getFirstChild();
+		return firstChild != null && firstChild.getType() == 19 ? TreeFactory.textOf(firstChild) : null;
+	}
+
+	//--------------------------------------------
+
+	private TreeNode2 getValueChild() {
+		return (TreeNode2) node.getChild(valueChildIndex);
+	}
+
+	public void setRawText(String text) {
+		TreeNode2 nodeVal = getValueChild();
+		TreeNode2 firstChild = nodeVal.getFirstChild();
+		if (firstChild == null) {
+			if (text != null) {
+				nodeVal.addChild(TreeParsers.parseAll(text));
+			}
+		} else {
+			if (text == null) {
+				nodeVal.deleteChild(0); // 0 is an index
+			} else {
+				nodeVal.setChild(0, TreeParsers.parseAll(text));
+			}
+		}
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (!(obj instanceof TextAttribute))
+			return false;
+		return super.equals(obj);
+	}
+
+	private static int valueChildIndex = 4;
+}

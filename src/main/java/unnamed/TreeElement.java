@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface TreeElement extends TreeRef, ExpressionFactory2 {}

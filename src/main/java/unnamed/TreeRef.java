@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TreeRef extends TreeElementNode {
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.antlr.runtime.ParserRuleReturnScope;
+
+public class TreeResult2 extends ParserRuleReturnScope
+{
+TreeNode2 tree;
+@Override
+public Object getTree()
+	{
+	return tree;
+	}
+}

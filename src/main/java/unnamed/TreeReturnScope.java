@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.antlr.runtime.ParserRuleReturnScope;
+
+public class TreeReturnScope extends ParserRuleReturnScope {
+ TreeNode2 tree;
+ @Override
+ public Object getTree() { return tree; }
+}

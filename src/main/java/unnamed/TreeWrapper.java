@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TreeWrapper extends ChildListAdapter implements ListElement {
+
+	public TreeWrapper(TreeNode2 id) {
+		super(id);
+	}
+
+}

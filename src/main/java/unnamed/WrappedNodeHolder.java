@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WrappedNodeHolder extends MarkerNode2 {
+	TreeElement2 getWrappedNode();
+}
