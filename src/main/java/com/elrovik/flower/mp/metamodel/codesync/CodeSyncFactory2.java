@@ -12,7 +12,7 @@ public interface CodeSyncFactory2 extends EFactory {
 
 	CodeSyncValueEntry createCodeSyncValueEntry();
 
-	CodeSyncPackage2 createCodeSyncPackage2();
+	CodeSyncPackage2 createCodeSyncPackage();
 
 	NestedSyncPackage createNestedSyncPackage();
 
@@ -36,9 +36,9 @@ public interface CodeSyncFactory2 extends EFactory {
 
 	CodeSyncComment createCodeSyncComment();
 
-	CodeSyncParameter2 createCodeSyncParameter2();
+	CodeSyncParameter2 createCodeSyncParameter();
 
-	CodeSyncLiteralString2 createCodeSyncLiteralString2();
+	CodeSyncLiteralString2 createCodeSyncLiteralString();
 	
 	CodeSyncPackage getCodeSyncPackage();
 

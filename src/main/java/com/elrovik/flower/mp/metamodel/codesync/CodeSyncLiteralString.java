@@ -10,7 +10,7 @@ public class CodeSyncLiteralString extends LiteralStringImpl implements CodeSync
 
 	@Override
 	protected EClass eStaticClass() {
-		return CodeSyncMetamodel.CODE_SYNC_LITERAL_STRING;
+		return CodeSyncPackage.Literals.CODE_SYNC_LITERAL_STRING;
 	}
 
 }

@@ -8,7 +8,7 @@ public class CodeSyncPackageImpl  extends PackageImpl implements CodeSyncPackage
 	protected CodeSyncPackageImpl() {}
 	
 	protected EClass eStaticClass() {
-		return CodeSyncMetamodel.CODE_SYNC_PACKAGE2;
+		return CodeSyncPackage.Literals.CODE_SYNC_PACKAGE2;
 	}
 
 }

@@ -22,7 +22,7 @@ public class CodeSyncParameter extends ParameterImpl implements CodeSyncParamete
 	@Override
 	public ValueSpecification createDefaultValue(String name, Type _type, EClass eClass) 
 	{
-		return super.createDefaultValue(name, _type, CodeSyncPackage.eINSTANCE.getDefaultValueSpecification());
+		return super.createDefaultValue(name, _type, CodeSyncPackage.eINSTANCE.getCodeSyncLiteralString());
 	}
 	
 	@Override
@@ -38,6 +38,6 @@ public class CodeSyncParameter extends ParameterImpl implements CodeSyncParamete
 	@Override
 	protected EClass eStaticClass() 
 	{
-		return CodeSyncMetamodel.CLASS_PARAMETER;
+		return CodeSyncPackage.Literals.CODE_SYNC_PARAMETER;
 	}
 }

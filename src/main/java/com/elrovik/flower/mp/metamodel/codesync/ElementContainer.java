@@ -10,6 +10,4 @@ public interface ElementContainer extends CodeSyncEntry {
 
 	EObject createElement(EClass type);
 
-	EObject getName();
-
 }

@@ -51,11 +51,11 @@ class ItemList extends TypeResolver<Adapter>{
 	}
 
 	 @Override
-	 public Adapter visitElementWrapper(Owner object) {
-			return adapterFactory.createOwnerAdapter(); 
+	 public Adapter visitElementWrapper(CodeSyncElement object) {
+			return adapterFactory.createCodeSyncElementAdapter(); 
       }	
 	  @Override
-	  public Adapter visitMapEntry(Map.Entry<String, CodeSyncEntry> object) {
+	  public Adapter visitEntry(Map.Entry<String, CodeSyncEntry> object) {
 			return adapterFactory.createMapEntryAdapter(); 
       }
 	  
@@ -121,8 +121,8 @@ class ItemList extends TypeResolver<Adapter>{
 			return adapterFactory.createSyncOperationAdapter(); 
        }
 	      @Override
-	      public Adapter visitPropertyWrapper(Holder object) {
-			return adapterFactory.createHolderAdapter(); 
+	      public Adapter visitPropertyWrapper(StereotypedProperty object) {
+			return adapterFactory.createStereotypedPropertyAdapter(); 
        }
 	      
 	      @Override

@@ -3,7 +3,7 @@ package com.elrovik.flower.mp.metamodel.codesync;
 /**
  * Interface for a package in a sync model
  */
-public interface SyncPackage extends org.eclipse.uml2.uml.Package, Owner {
+public interface SyncPackage extends org.eclipse.uml2.uml.Package, CodeSyncElement {
 
 	public Object getSyncedValue();
 	

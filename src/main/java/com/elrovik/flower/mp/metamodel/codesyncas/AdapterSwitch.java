@@ -8,7 +8,6 @@ import com.elrovik.flower.mp.metamodel.codesync.CodeSyncInterfaceRealization;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
 import com.elrovik.flower.mp.metamodel.codesync.NestedSyncPackage;
 import com.elrovik.flower.mp.metamodel.codesync.StereotypedProperty;
-import com.elrovik.flower.mp.metamodel.codesync.SyncClassifier;
 import com.elrovik.flower.mp.metamodel.codesync.SyncGeneralization;
 import com.elrovik.flower.mp.metamodel.codesync.SyncInterface;
 import com.elrovik.flower.mp.metamodel.codesync.SyncOperation;
@@ -169,7 +168,7 @@ class AdapterSwitch extends ModelElementMapper<Adapter> {
     }
 
     @Override
-    public Adapter visitNamespaceExtension(SyncPackage namespaceExtension) {
+    public Adapter visitSyncPackage(SyncPackage namespaceExtension) {
         return factory.createNamespaceExtensionAdapter();
     }
 
@@ -214,7 +213,7 @@ class AdapterSwitch extends ModelElementMapper<Adapter> {
     }
 
     @Override
-    public Adapter visitClassifierExtension(SyncClassifier typeExtension) {
+    public Adapter visitClassifierExtension(com.elrovik.flower.mp.metamodel.codesync.NamedSyncElement typeExtension) {
         return factory.createClassifierExtensionAdapter();
     }
 
@@ -324,7 +323,7 @@ class AdapterSwitch extends ModelElementMapper<Adapter> {
     }
 
     @Override
-    public Adapter visitGeneralizationExtension(SyncGeneralization object) {
+    public Adapter visitSyncGeneralization(SyncGeneralization object) {
         return factory.createGeneralizationExtensionAdapter();
     }
 
@@ -349,7 +348,7 @@ class AdapterSwitch extends ModelElementMapper<Adapter> {
     }
 
     @Override
-    public Adapter visitRealizationExtension(CodeSyncInterfaceRealization object) {
+    public Adapter visitCodeSyncInterfaceRealization(CodeSyncInterfaceRealization object) {
         return factory.createRealizationExtensionAdapter();
     }
 

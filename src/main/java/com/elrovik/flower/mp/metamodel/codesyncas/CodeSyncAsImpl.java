@@ -10,6 +10,6 @@ public class CodeSyncAsImpl extends SyncGeneralizationImpl implements CodeSyncAs
 
    @Override
    protected EClass eStaticClass() {
-      return MetamodelTypes.CODE_SYNC_AS_NAMED;
+      return CodeSyncAsPackage.Literals.CODE_SYNC_AS_NAMED;
    }
 }

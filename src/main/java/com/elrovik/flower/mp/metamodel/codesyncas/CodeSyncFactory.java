@@ -1,16 +1,16 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
-import com.elrovik.flower.mp.metamodel.codesync.TypedSyncElementImpl;
+import com.elrovik.flower.mp.metamodel.codesync.AssociationDataTypeImpl;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 
-public class CodeSyncFactory extends TypedSyncElementImpl implements CodeSyncAsTyped {
+public class CodeSyncFactory extends AssociationDataTypeImpl implements CodeSyncAsTyped {
   protected CodeSyncFactory() {
   }
   
   protected EClass eStaticClass() {
-    return MetamodelTypes.CODE_SYNC_FACTORY;
+    return CodeSyncAsPackage.Literals.CODE_SYNC_AS_TYPED;
   }
   
   /**

@@ -1,7 +1,7 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import com.elrovik.flower.modelprocessing.BundlePathResolver;
-import com.elrovik.flower.modelprocessing.ModelEditingDomain;
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.NodeViewAdapter;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage;
 import com.elrovik.flower.mp.viewdescriptor.LabelViewDetails;
@@ -38,7 +38,7 @@ public class ElementLabelViewDescriptor extends NodeViewAdapter {
   
   protected void updateViewDetails() {
     ReferencedElement refElement = ((ReferencedElement) this.NodeRef.getRefElement());
-    ModelEditingDomain editingDomain = ((ModelEditingDomain) ModelEditingDomain.getEditingDomain(this.NodeRef));
+    EditingDomainUtil editingDomain = ((EditingDomainUtil) EditingDomainUtil.getEditingDomain(this.NodeRef));
     ItemProviderAdapter labelProvider = ((ItemProviderAdapter) editingDomain.getAdapterFactory().adapt(refElement, IItemLabelProvider.class));
     List<Object> labelImages = null;
     if ((labelProvider != null)) {

@@ -2,15 +2,15 @@ package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import org.eclipse.emf.ecore.EClass;
 
-import com.elrovik.flower.mp.metamodel.codesync.ElementNodeBase;
+import com.elrovik.flower.mp.metamodel.codesync.StereotypedPropertyImpl;
 
-public class ElementNode extends ElementNodeBase implements PropertyNode {
+public class ElementNode extends StereotypedPropertyImpl implements PropertyNode {
 	
 	protected ElementNode() {
 		super();
 	}
 	
 	protected EClass eStaticClass() {
-		return MetamodelTypes.ELEMENT_NODE;
+		return CodeSyncAsPackage.Literals.PROPERTY_NODE;
 	}
 }

@@ -10,5 +10,5 @@ public class MarkerNode extends CodeSyncPackageImpl implements SyncMarker {
 		super();
 	}
 
-	protected EClass eStaticClass() { return MetamodelTypes.MARKER_NODE; }
+	protected EClass eStaticClass() { return CodeSyncAsPackage.Literals.SYNC_MARKER; }
 }

@@ -2,17 +2,17 @@ package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import org.eclipse.emf.ecore.EClass;
 
-import com.elrovik.flower.mp.metamodel.codesync.CodeSyncObjectImpl;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncAnnotationImpl;
 
 /**
  * EMF implementation of {@link CodeSyncAsTemplate}.
  */
-public class MetaBase extends CodeSyncObjectImpl implements CodeSyncAsTemplate {
+public class MetaBase extends CodeSyncAnnotationImpl implements CodeSyncAsTemplate {
 
 	protected MetaBase() {
 	}
 
 	protected EClass eStaticClass() {
-		return Item2.CODE_SYNC_AS_TEMPLATE;
+		return CodeSyncAsPackage.Literals.CODE_SYNC_AS_TEMPLATE;
 	}
 }

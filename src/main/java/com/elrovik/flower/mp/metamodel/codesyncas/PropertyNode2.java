@@ -2,12 +2,12 @@ package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import org.eclipse.emf.ecore.EClass;
 
-import com.elrovik.flower.mp.metamodel.codesync.PropertyNodeBase;
+import com.elrovik.flower.mp.metamodel.codesync.SyncPackageImpl;
 
-public class PropertyNode2 extends PropertyNodeBase implements AdapterSwitchBase {
+public class PropertyNode2 extends SyncPackageImpl implements AdapterSwitchBase {
 
 	protected PropertyNode2() { super(); }
 
-	protected EClass eStaticClass() { return MetamodelTypes.PROPERTY_NODE2; }
+	protected EClass eStaticClass() { return CodeSyncAsPackage.Literals.ADAPTER_SWITCH_BASE; }
 
 }

@@ -1,16 +1,16 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
-import com.elrovik.flower.mp.metamodel.codesync.SyncElementImpl;
+import com.elrovik.flower.mp.metamodel.codesync.SyncInterfaceImpl;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 
-public class ViewDescriptorFactory extends SyncElementImpl implements NamedSyncElement {
+public class ViewDescriptorFactory extends SyncInterfaceImpl implements NamedSyncElement {
   protected ViewDescriptorFactory() {
   }
   
   protected EClass eStaticClass() {
-    return MetamodelTypes.VIEW_DESCRIPTOR_FACTORY;
+    return CodeSyncAsPackage.Literals.NAMED_SYNC_ELEMENT;
   }
   
   /**

@@ -6,13 +6,13 @@ import org.eclipse.uml2.uml.internal.impl.CommentImpl;
 /*
  * Syncable UML comment.
  */
-public class SyncComment extends CommentImpl implements CodeSyncComment {
-	protected SyncComment() {
+public class CodeSyncCommentImpl extends CommentImpl implements CodeSyncComment {
+	protected CodeSyncCommentImpl() {
 		// NOP
 	}
 	
 	@Override
 	protected EClass eStaticClass() {
-		return CodeSyncMetamodel.COMMENT;
+		return CodeSyncPackage.Literals.CODE_SYNC_COMMENT;
 	}
 }

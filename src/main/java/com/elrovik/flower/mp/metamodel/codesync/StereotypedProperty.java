@@ -2,5 +2,5 @@ package com.elrovik.flower.mp.metamodel.codesync;
 
 import org.eclipse.uml2.uml.Property;
 
-public interface Holder extends Property,SyncableElement,SyncableFlagged {
+public interface StereotypedProperty extends Property,SyncableElement,SyncableFlagged {
 }

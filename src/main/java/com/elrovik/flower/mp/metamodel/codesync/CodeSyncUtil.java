@@ -1,0 +1,47 @@
+package com.elrovik.flower.mp.metamodel.codesync;
+
+import java.util.Collection;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+
+/**
+ * Helpers of code sync.
+ */
+public class CodeSyncUtil {
+
+	/**
+	 * Returns a plain UML element that stands for the given code sync element: an instance of the
+	 * first UML metaclass among <code>eClass</code> and its first supertypes, holding copies of the
+	 * values of that metaclass's features; contained elements are copied only when
+	 * <code>withContents</code> is set.
+	 */
+	public static Element getUmlElement(Element element, EClass eClass, boolean withContents) {
+		EClass umlClass = eClass;
+		while (umlClass.getEPackage() != UMLPackage.eINSTANCE) {
+			umlClass = umlClass.getESuperTypes().get(0);
+		}
+		Element result = (Element) UMLFactory.eINSTANCE.create(umlClass);
+		for (EStructuralFeature feature : umlClass.getEAllStructuralFeatures()) {
+			if (!feature.isChangeable() || feature.isDerived() || !element.eIsSet(feature)) {
+				continue;
+			}
+			boolean containment = feature instanceof EReference && ((EReference) feature).isContainment();
+			if (feature instanceof EReference && ((EReference) feature).isContainer() || containment && !withContents) {
+				continue;
+			}
+			Object value = element.eGet(feature);
+			if (containment) {
+				value = feature.isMany() ? EcoreUtil.copyAll((Collection<?>) value) : EcoreUtil.copy((EObject) value);
+			}
+			result.eSet(feature, value);
+		}
+		return result;
+	}
+}

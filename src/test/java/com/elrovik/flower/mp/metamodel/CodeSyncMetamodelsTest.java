@@ -1,0 +1,104 @@
+package com.elrovik.flower.mp.metamodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.command.SetCommand;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
+import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.resource.UMLResource;
+import org.junit.Test;
+
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncAnnotation;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncClass;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncFactory2;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage;
+import com.elrovik.flower.mp.metamodel.codesync.SyncOperation;
+import com.elrovik.flower.mp.metamodel.codesync.SyncPackage;
+import com.elrovik.flower.mp.metamodel.codesync.ValueWrapper;
+import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsFactory;
+import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsPackage;
+import com.elrovik.flower.mp.metamodel.codesyncas.ConfigurableItem;
+import com.elrovik.flower.mp.metamodel.codesyncas.PropertyNode;
+import com.elrovik.flower.mp.metamodel.codesyncxml.AttributeModel;
+import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlPackage;
+import com.elrovik.flower.mp.metamodel.codesyncxml.ElementModel;
+import com.elrovik.flower.mp.metamodel.codesyncxml.FeatureSet;
+
+public class CodeSyncMetamodelsTest {
+
+	@Test
+	public void codeSyncElementsAreEditedByCommandsAndSurviveSaveAndLoadInAUmlModel() throws Exception {
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
+		ResourceSet resourceSet = new ResourceSetImpl();
+		File file = File.createTempFile("codesync", "." + UMLResource.FILE_EXTENSION);
+		file.deleteOnExit();
+		Resource resource = resourceSet.createResource(URI.createFileURI(file.getPath()));
+		Model model = UMLFactory.eINSTANCE.createModel();
+		resource.getContents().add(model);
+		EditingDomain domain = new AdapterFactoryEditingDomain(new ComposedAdapterFactory(), new BasicCommandStack(), resourceSet);
+
+		CodeSyncFactory2 codeSync = CodeSyncFactory2.INSTANCE;
+		SyncPackage syncPackage = codeSync.createSyncPackage();
+		ConfigurableItem asClass = CodeSyncAsFactory.eINSTANCE.createConfigurableItem();
+		ElementModel element = FeatureSet.INSTANCE.createElementModel();
+		AttributeModel attribute = FeatureSet.INSTANCE.createAttributeModel();
+		execute(domain, AddCommand.create(domain, model, UMLPackage.Literals.PACKAGE__PACKAGED_ELEMENT, syncPackage));
+		execute(domain, AddCommand.create(domain, syncPackage, UMLPackage.Literals.PACKAGE__PACKAGED_ELEMENT, asClass));
+		execute(domain, AddCommand.create(domain, element, CodeSyncXmlPackage.instance.getAttributeReference(), attribute));
+		execute(domain, SetCommand.create(domain, syncPackage, UMLPackage.Literals.NAMED_ELEMENT__NAME, "src"));
+		execute(domain, SetCommand.create(domain, asClass, UMLPackage.Literals.NAMED_ELEMENT__NAME, "Main"));
+		execute(domain, SetCommand.create(domain, asClass, CodeSyncPackage.Literals.NAMED_SYNC_ELEMENT__SYNC_NAME, "Main.as"));
+		execute(domain, SetCommand.create(domain, asClass, CodeSyncAsPackage.Literals.CONFIGURABLE_ITEM__ENABLED, true));
+		execute(domain, SetCommand.create(domain, asClass, CodeSyncPackage.Literals.CODE_SYNC_ELEMENT__ELEMENT1, syncPackage));
+		execute(domain, SetCommand.create(domain, attribute, CodeSyncXmlPackage.instance.getValueAttribute(), "100%"));
+		execute(domain, SetCommand.create(domain, attribute, CodeSyncPackage.Literals.CODE_SYNC_ELEMENT__FLAG2, true));
+
+		// the class creates its properties and operations through the ActionScript factory
+		PropertyNode property = (PropertyNode) asClass.createOwnedAttribute("count", null);
+		SyncOperation operation = (SyncOperation) asClass.createOwnedOperation("run", null, null);
+		property.setMarked(true);
+		CodeSyncAnnotation annotation = codeSync.createCodeSyncAnnotation();
+		annotation.setSource("Bindable");
+		operation.getEAnnotations().add(annotation);
+		ValueWrapper wrapper = codeSync.createValueWrapper();
+		wrapper.setValue("generated");
+		asClass.getEntries().put("state", wrapper);
+		resource.save(null);
+
+		// the XML elements stay out of the saved model: the XML package's namespace is a hidden
+		// string, empty here, so they could not be loaded back
+		assertSame(element, attribute.eContainer());
+		assertEquals("100%", attribute.getValue());
+		domain.getCommandStack().undo();
+		assertEquals(false, attribute.isFlag2());
+
+		Resource loaded = new ResourceSetImpl().getResource(URI.createFileURI(file.getPath()), true);
+		SyncPackage loadedPackage = (SyncPackage) ((Model) loaded.getContents().get(0)).getNestedPackage("src");
+		ConfigurableItem loadedClass = (ConfigurableItem) loadedPackage.getOwnedType("Main");
+		assertEquals("Main.as", loadedClass.getSyncName());
+		assertTrue(loadedClass.isEnabled());
+		assertSame(loadedPackage, loadedClass.getElement1());
+		assertTrue(((PropertyNode) loadedClass.getOwnedAttribute("count", null)).isMarked());
+		assertEquals("Bindable", ((CodeSyncAnnotation) loadedClass.getOwnedOperation("run", null, null).getEAnnotations().get(0)).getSource());
+		assertEquals("generated", loadedClass.getEntries().get("state").getValue());
+	}
+
+	private static void execute(EditingDomain domain, org.eclipse.emf.common.command.Command command) {
+		assertTrue(command.canExecute());
+		domain.getCommandStack().execute(command);
+	}
+}
