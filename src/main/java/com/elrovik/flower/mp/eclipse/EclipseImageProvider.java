@@ -1,6 +1,5 @@
 package com.elrovik.flower.mp.eclipse;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.List;
 
@@ -9,8 +8,8 @@ import org.eclipse.emf.edit.provider.ComposedImage;
 import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
 import org.eclipse.jface.resource.ImageDescriptor;
-import org.eclipse.osgi.internal.baseadaptor.DefaultClassLoader;
 import org.osgi.framework.Bundle;
+import org.osgi.framework.FrameworkUtil;
 
 import com.elrovik.flower.modelprocessing.CommandCounter;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
@@ -29,11 +28,8 @@ public class EclipseImageProvider extends CommandCounter {
 
     public URL getClassImageUrl(Class<?> clazz, String item) {
         try {
-            // the bundle is read reflectively from the class loader's delegate
-            DefaultClassLoader defaultClassLoader = (DefaultClassLoader) clazz.getClassLoader();
-            Field f1 = defaultClassLoader.getDelegate().getClass().getDeclaredField(strings[2]);
-            f1.setAccessible(true);
-            Bundle bundle = (Bundle) f1.get(defaultClassLoader.getDelegate());
+            // the bundle that loaded the class
+            Bundle bundle = FrameworkUtil.getBundle(clazz);
             return new URL(bundle.getEntry("") + strings[1] + item);
         } catch(Exception e) {
             throw new RuntimeException(strings[0] + item, e);

@@ -7,10 +7,10 @@ import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.graphics.Cursor;
+import org.eclipse.core.runtime.IBundleGroup;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.update.configurator.ConfiguratorUtils;
-import org.eclipse.update.configurator.IPlatformConfiguration;
-import org.eclipse.update.internal.configurator.FeatureEntry;
+import org.eclipse.ui.branding.IBundleGroupConstants;
 
 import com.elrovik.flower.mp.eclipse.uml4as.install.InstallLocation;
 import com.elrovik.flower.mp.eclipse.uml4as.UmlMessages;
@@ -72,12 +72,12 @@ class LicenseLinkMouseAdapter extends MouseAdapter {
             
             if(link.equals(UmlMessages.format(strings[2], LicenseDialog.getTitle(owner)).replaceAll(" ", strings[0]))){
 	            // look for the license URL of the matching installed feature
-                IPlatformConfiguration.IFeatureEntry[] allFeatures =
-                    ConfiguratorUtils.getCurrentPlatformConfiguration().getConfiguredFeatureEntries();
-                for (IPlatformConfiguration.IFeatureEntry curFeature : allFeatures) {
+                IBundleGroup[] allFeatures = java.util.Arrays.stream(Platform.getBundleGroupProviders())
+                    .flatMap(provider -> java.util.Arrays.stream(provider.getBundleGroups())).toArray(IBundleGroup[]::new);
+                for (IBundleGroup curFeature : allFeatures) {
                     if (mode != 0) return;
-                    if (curFeature instanceof FeatureEntry && curFeature.getFeatureIdentifier().indexOf(strings[3]) >= 0) {
-                        url = new URL(((FeatureEntry) curFeature).getLicenseURL());
+                    if (curFeature.getProperty(IBundleGroupConstants.LICENSE_HREF) != null && curFeature.getIdentifier().indexOf(strings[3]) >= 0) {
+                        url = new URL(curFeature.getProperty(IBundleGroupConstants.LICENSE_HREF));
                         break;
                     }
                 }
