@@ -11,11 +11,11 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		super(node2);
 	}
 
-	public String getText2() {
+	public String getName() {
 		return new ChildCursor(node).requireByType(111).getText();
 	}
 	
-	public void setText(String text) {
+	public void setName(String text) {
 		ChildCursor cursor = new ChildCursor(node);
 		cursor.requireByType(111);
 		cursor.set(TreeUtil.createNode(111, text));
@@ -102,6 +102,24 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		}
 	}
 
+	public String getQualifiedName() {
+		return getName();
+	}
+
+	public List getOperationNames() {
+		List<String> names = new LinkedList<String>();
+		for (Object item : getChildren())
+			names.add(((ConfigItem) item).getKey());
+		return names;
+	}
+
+	/** Adds a method at the end of the type's body. */
+	public ConfigItem addOperation(String name, DefaultVisibility visibility, String type) {
+		TreeNode2 method = Checks.method(name, visibility, type);
+		getRootNode().appendChild(method);
+		return new ConfigItemNode(method);
+	}
+
 	protected ChildCursor newIterator() {
 		return new ChildCursor(getRootNode());
 	}
@@ -110,11 +128,11 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		return TreeUtil.childOfType(node, 5);
 	}
 	
-	public void setName(String name) {
+	public void setComment(String name) {
 		NodeAttrUtil.setName(node, name);
 	}
 	
-	public String getName() {
+	public String getComment() {
 		return NodeAttrUtil.getName(node);
 	}
 	
@@ -130,11 +148,11 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		return NodeAttrUtil.getAttributes(node);
 	}
 	
-	public DefaultVisibility getComment() {
+	public DefaultVisibility getVisibility() {
 		return CommentUtil.getComment(commentNode());
 	}
 	
-	public void setComment(DefaultVisibility text) {
+	public void setVisibility(DefaultVisibility text) {
 		CommentUtil.setComment(commentNode(),  text);
 	}
 	
@@ -159,7 +177,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	}
 	
 	public void moveAttribute(Context newChild, Context existing) {
-		NodeListUtil.replaceChild(node, (ContextNode)newChild, (ContextNode)existing);
+		NodeListUtil.replaceChild(node, (NodeHandle)newChild, (NodeHandle)existing);
 	}
 	
 	public void removeChildNamed(String name) {

@@ -107,7 +107,7 @@ public class ArchiveWriter implements Script {
         parent.mkdirs();
         FileOutputStream output = new FileOutputStream(file);
         OutputStreamWriter writer = new OutputStreamWriter(output);
-        factory.getSerializer().write(writer, node);
+        factory.createNodeSerializer().writeTo(writer, node);
         writer.close();
     }
 

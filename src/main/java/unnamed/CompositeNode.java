@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface CompositeNode extends TreeElement2, NodeContext, ExpressionFactory2 {
+public interface CompositeNode extends TreeElement2, NodeContext {
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration {
 	boolean isEnabled();
 	void setEnabled(boolean enabled);
@@ -20,5 +22,10 @@ public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration
 	
 	String getLabel();
 	
+	String getKey();
 	void setKey(String key);
+
+	List getParameters();
+
+	Declaration2 addParameter(String name, String type);
 }

@@ -9,7 +9,7 @@ public class DelegatingWrapper extends ParserFlags implements CompositeNode {
 	public DelegatingWrapper(TreeNode2 node) {
 		super(node);
 		nodeDelegate = new ExpressionBuilder(TreeFactory.findChild(node, 20));
-		symbolDelegate = new NodeContext(node);
+		symbolDelegate = new ParametersContext(node);
 	}
 
 	public Declaration2 createEntry(String varName, String intialValue) {
@@ -37,7 +37,7 @@ public class DelegatingWrapper extends ParserFlags implements CompositeNode {
 	}
 
 	public void setTitle(String title) {
-		nodeDelegate.setTitle(title);
+		nodeDelegate.emitSource(title);
 	}
 
 	public TreeRef findTitled(String key) {
@@ -108,23 +108,23 @@ public class DelegatingWrapper extends ParserFlags implements CompositeNode {
 		return nodeDelegate.buildBinaryFromStrings(textOne, textTwo);
 	}
 
-	public TypedNode toTypedNode(TreeElement2 node) {
+	public ValueChild toTypedNode(TreeElement2 node) {
 		return nodeDelegate.buildFromNodeOperand(node);
 	}
 
-	public TypedNode findTypedNode(String text) {
+	public ValueChild findTypedNode(String text) {
 		return nodeDelegate.buildStringRule(text);
 	}
 
-	public DefaultNode getDefault() {
+	public EmptyMember getDefault() {
 		return nodeDelegate.buildEmptyMember();
 	}
 
-	public DefaultNode toDefault(TreeElement2 contextNode) {
+	public EmptyMember toDefault(TreeElement2 contextNode) {
 		return nodeDelegate.buildMemberFromNode(contextNode);
 	}
 
-	public DefaultNode findDefault(String text) {
+	public EmptyMember findDefault(String text) {
 		return nodeDelegate.buildMemberFromString(text);
 	}
 

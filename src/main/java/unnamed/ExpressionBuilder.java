@@ -75,7 +75,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public Reference buildFromNode(TreeElement2 childNode) {
-        TreeNode2 tree = toTreeNode((NodeWrapper) childNode);
+        TreeNode2 tree = toTreeNode((ParserFlags) childNode);
         TreeNode2 literalNode = Checks.wrapRef(tree);
         attachToRoot(literalNode);
         return new ReferenceImpl(literalNode);
@@ -107,7 +107,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public ValueChild buildFromNodeOperand(TreeElement2 operandNode) {
-        TreeNode2 operandNodeTree = toTreeNode((NodeWrapper) operandNode);
+        TreeNode2 operandNodeTree = toTreeNode((ParserFlags) operandNode);
         TreeNode2 expr = Checks.operand(operandNodeTree);
         attachToRoot(expr);
         return new ValueChildNode(expr);
@@ -122,9 +122,9 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public ParameterizedNode buildTernaryFromNodes(TreeElement2 firstNode, TreeElement2 secondNode, TreeElement2 thirdNode) {
-        TreeNode2 expr = Checks.ternary(toTreeNode((NodeWrapper) firstNode),
-                toTreeNode((NodeWrapper) secondNode),
-                toTreeNode((NodeWrapper) thirdNode));
+        TreeNode2 expr = Checks.ternary(toTreeNode((ParserFlags) firstNode),
+                toTreeNode((ParserFlags) secondNode),
+                toTreeNode((ParserFlags) thirdNode));
         // Append an empty child node
         appendEmptyChild(expr);
         attachToRoot(expr);
@@ -140,8 +140,8 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public QualifiedNameExpr buildBinaryFromNodes(TreeElement2 firstNode, TreeElement2 secondNode) {
-        TreeNode2 expr = Checks.binary(toTreeNode((NodeWrapper) firstNode),
-                toTreeNode((NodeWrapper) secondNode));
+        TreeNode2 expr = Checks.binary(toTreeNode((ParserFlags) firstNode),
+                toTreeNode((ParserFlags) secondNode));
         // Append an empty child node
         appendEmptyChild(expr);
         attachToRoot(expr);
@@ -157,8 +157,8 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public Nameable buildPairFromNodes(TreeElement2 indexNode, TreeElement2 valueNode) {
-        TreeNode2 index = toTreeNode((NodeWrapper) indexNode);
-        TreeNode2 value = toTreeNode((NodeWrapper) valueNode);
+        TreeNode2 index = toTreeNode((ParserFlags) indexNode);
+        TreeNode2 value = toTreeNode((ParserFlags) valueNode);
         TreeNode2 pairNode = Checks.pair(index, value);
         // Append an empty child node
         appendEmptyChild(pairNode);
@@ -171,16 +171,16 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
         // Append an empty child node
         appendEmptyChild(singleNode);
         attachToRoot(singleNode);
-        return new SingleValueNode(singleNode);
+        return new ArgumentNode(singleNode);
     }
 
     public NamedNodeRef buildSingleFromNode(TreeElement2 childNode) {
-        TreeNode2 valueNode = toTreeNode((NodeWrapper) childNode);
+        TreeNode2 valueNode = toTreeNode((ParserFlags) childNode);
         TreeNode2 singleNode = Checks.single(valueNode);
         // Append an empty child node
         appendEmptyChild(singleNode);
         attachToRoot(singleNode);
-        return new SingleValueNode(singleNode);
+        return new ArgumentNode(singleNode);
     }
 
     public LabeledNode buildNamedRef(String valueProduction) {
@@ -190,7 +190,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public LabeledNode buildNamedRefFromNode(TreeElement2 childNode) {
-        TreeNode2 operandTree = toTreeNode((NodeWrapper) childNode);
+        TreeNode2 operandTree = toTreeNode((ParserFlags) childNode);
         TreeNode2 expr = Checks.namedRefNode(operandTree);
         attachToRoot(expr);
         return new LabelNodeImpl(expr);
@@ -203,7 +203,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public TreeSource buildIdentifierFromNode(TreeElement2 childNode) {
-        TreeNode2 node = toTreeNode((NodeWrapper) childNode);
+        TreeNode2 node = toTreeNode((ParserFlags) childNode);
         TreeNode2 identifer = Checks.identifierNode(node);
         attachToRoot(identifer);
         return new SelectorTree(identifer);
@@ -218,7 +218,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public ExtendedNode buildCallFromNode(TreeElement2 childNode) {
-        TreeNode2 operand = toTreeNode((NodeWrapper) childNode);
+        TreeNode2 operand = toTreeNode((ParserFlags) childNode);
         TreeNode2 expr = Checks.callNode(operand);
         // Append an empty child node
         appendEmptyChild(expr);
@@ -233,7 +233,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public ChildRef buildListFromNode(TreeElement2 operandNode) {
-        TreeNode2 arrayExpr = Checks.listNode(toTreeNode((NodeWrapper) operandNode));
+        TreeNode2 arrayExpr = Checks.listNode(toTreeNode((ParserFlags) operandNode));
         attachToRoot(arrayExpr);
         return new ChildNodeImpl(arrayExpr);
     }
@@ -245,7 +245,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public EmptyMember buildMemberFromNode(TreeElement2 nameNode) {
-        TreeNode2 name = toTreeNode((NodeWrapper) nameNode);
+        TreeNode2 name = toTreeNode((ParserFlags) nameNode);
         TreeNode2 member = Checks.memberNode(name);
         attachToRoot(member);
         return new EmptyNodeImpl(member);
@@ -300,7 +300,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     public CastExpr buildCastFromNode(TreeElement2 typeNode) {
-        TreeNode2 type = toTreeNode((NodeWrapper) typeNode);
+        TreeNode2 type = toTreeNode((ParserFlags) typeNode);
         TreeNode2 castNode = Checks.castNode(type);
         attachToRoot(castNode);
         return new CastNode(castNode);

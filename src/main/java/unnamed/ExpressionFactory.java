@@ -58,7 +58,7 @@ public class ExpressionFactory {
         return stringbuffer.toString();
     }
 
-    public LinkedNode createLinkedNode() {
+    public TreeElement createLinkedNode() {
         TreeNode2 nodeexpr1 = Checks.newExpressionTree();
         return new ExpressionBuilder(nodeexpr1);
     }
@@ -295,7 +295,7 @@ public class ExpressionFactory {
         Checks.checkNode(strings[1], nodeexpr2);
         nodeexpr1.addChild(nodeexpr2);
         nodeexpr1.setPosition(nodeexpr2.getPosition());
-        nodeexpr2.getLastToken().setType(token);
+        nodeexpr2.getLastToken().setType(token.getType());
         return new ConvertibleWrapper(nodeexpr1);
     }
     public ConvertibleNode childPostIncrement(ExpressionNode nodeelement1) {
@@ -330,7 +330,7 @@ public class ExpressionFactory {
         nodeexpr1.appendChild(nodeexpr2);
         nodeexpr1.appendChild(TreeFactory.newDelimitedNode(23, 84, "", 85, ""));
         TreeWrapper treewrapper = new TreeWrapper(nodeexpr1);
-        treewrapper.setItems(list);
+        treewrapper.setNodeList(list);
         return treewrapper;
     }
 

@@ -7,6 +7,6 @@ public class IdentifierNode extends ParserFlags implements NamedNode
     }
 
     public String getDisplayName() {
-        return getRootNode().getText();
+        return getNode().getText();
     }
 }

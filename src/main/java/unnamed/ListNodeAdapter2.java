@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ListNodeAdapter2 extends ContainerNode {
+public class ListNodeAdapter2 extends AbstractNodeContainer {
 	public ListNodeAdapter2(TreeNode2 node) {
 		super(node);
 	}

@@ -73,7 +73,7 @@ public class NodeFactory {
             case 100:
                 return new TernaryNode(base);
             case 103:
-                return new SingleValueNode(base);
+                return new ArgumentNode(base);
             case 104:
                 return new LabelNodeImpl(base);
             case 105:

@@ -8,7 +8,7 @@ package unnamed;
 	cache = new SetTable();
 	}
 
-public TokenSet getCache(TreeNode2 ast)
+public TokenSet classify(TreeNode2 ast)
 	{
 	return cache;
 	}

@@ -28,16 +28,16 @@ public class ThreeOperandExpr extends ParserFlags implements ThreeOperands
 
     public void setFirstOperand(TreeElement2 firstOperand)
     {
-        tree.setChild(FIRST_CHILD, this.toTreeNode((NodeWrapper) firstOperand));
+        tree.setChild(FIRST_CHILD, this.toTreeNode((ParserFlags) firstOperand));
     }
 
     public void setSecondOperand(TreeElement2 secondOperand)
     {
-        tree.setChild(SECOND_CHILD, this.toTreeNode((NodeWrapper) secondOperand));
+        tree.setChild(SECOND_CHILD, this.toTreeNode((ParserFlags) secondOperand));
     }
 
     public void setThirdOperand(TreeElement2 thirdOperand)
     {
-        tree.setChild(THIRD_CHILD, this.toTreeNode((NodeWrapper) thirdOperand));
+        tree.setChild(THIRD_CHILD, this.toTreeNode((ParserFlags) thirdOperand));
     }
 }

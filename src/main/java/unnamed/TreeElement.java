@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface TreeElement extends TreeRef, ExpressionFactory2 {}
+public interface TreeElement extends TreeRef, ExpressionFactory2 {
+	TreeNode2 getRootNode();
+}

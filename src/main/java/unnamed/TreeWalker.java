@@ -16,7 +16,7 @@ public void walkScript(Script script)
 	{
 	int mode = ParserFlags.mode;
 	listener.visitScript(script);
-	for (BaseWrapper item : (List<BaseWrapper>) script.getChildren())
+	for (BaseWrapper item : (List<BaseWrapper>) script.getEntries())
 		{
 		walkStatement(item);
 		if (mode != 0)
@@ -27,7 +27,7 @@ public void walkScript(Script script)
 public void walkStatement(SerializableNode statement)
 	{
 	listener.visitStatement(statement);
-	walkExpr(statement.getExpression());
+	walkExpr(statement.getSerializedNode());
 	}
 
 public void walkExpr(NodeDescriptor expr)

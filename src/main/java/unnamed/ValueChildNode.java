@@ -113,7 +113,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
 
     public void setNodeValue(TreeElement2 nodeValue) {
         ParserFlags nodeWrapper = (ParserFlags)nodeValue;
-        TreeNode2 rootNode = nodeWrapper.getRootNode();
+        TreeNode2 rootNode = nodeWrapper.getNode();
 
         getValueChildNode().setChild(0, rootNode);
     }

@@ -108,7 +108,7 @@ public class BundlePathResolver {
 	 * @return
 	 */
 	public static List<String> getImagePaths(EObject obj, boolean showStereotypeIcon) {
-		Sink sink = Sink
+		EditingDomainUtil sink = EditingDomainUtil
 				.forObject(obj);
 		if (sink == null)
 			return null;

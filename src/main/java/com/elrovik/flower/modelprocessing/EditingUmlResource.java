@@ -24,12 +24,13 @@ public class EditingUmlResource extends UMLResourceImpl {
 	public
 	EditingUmlResource(URI uri) {
 		super(uri);
+		setUseZip(true); // the files are zipped: loaded as they are saved
 	}
 
 	@Override
 	public void save(Map<?, ?> options) throws IOException {
 		if (editingDomain == null) 
-			editingDomain = Sink
+			editingDomain = EditingDomainUtil
 					.getEditingDomain((EObject) getContents().get(
 							0));
 		setUseZip(true);
@@ -68,6 +69,18 @@ public class EditingUmlResource extends UMLResourceImpl {
 
 	public Set<EObject> getPendingObjects(){
 		return pendingObjects;
+	}
+
+	static Set<EObject> loadedObjectsOf(EditingUmlResource resource) {
+		return resource.loadedObjects;
+	}
+
+	static Set<EObject> pendingObjectsOf(EditingUmlResource resource) {
+		return resource.pendingObjects;
+	}
+
+	static EditingDomain editingDomainOf(EditingUmlResource resource) {
+		return resource.editingDomain;
 	}
 
 	/**

@@ -2,9 +2,9 @@ package com.elrovik.flower.modelprocessing;
 
 class EditorCloseTask implements Runnable {
 	
-	final Sink editor;
+	final EditingDomainUtil editor;
 
-	EditorCloseTask(Sink editor) {
+	EditorCloseTask(EditingDomainUtil editor) {
 		this.editor = editor;
 	}
 

@@ -7,9 +7,9 @@ import org.eclipse.emf.common.command.CommandStackListener;
 
 class EditorCommandStackListener implements CommandStackListener {
 	
-	final Sink editor;
+	final EditingDomainUtil editor;
 
-	EditorCommandStackListener(Sink editor) {
+	EditorCommandStackListener(EditingDomainUtil editor) {
 		this.editor = editor;
 	}
 
@@ -17,13 +17,13 @@ class EditorCommandStackListener implements CommandStackListener {
 	 * Updates the dirty state and notifies the listeners when it changes.
 	 */
 	public void commandStackChanged(EventObject evt) {
-		if (evt.getSource() != Sink.getResource(editor) ||
-				Sink.getCommandStack(editor).getMostRecentCommand() == null) {
+		if (evt.getSource() != EditingDomainUtil.getResource(editor) ||
+				EditingDomainUtil.getCommandStack(editor).getMostRecentCommand() == null) {
 			return;
 		}
 		DirtyState newState = DirtyState.DIRTY_FALSE;
 				
-		if (((BasicCommandStack) Sink.getSaveCommandStack(editor)).isSaveNeeded()) {
+		if (((BasicCommandStack) EditingDomainUtil.getSaveCommandStack(editor)).isSaveNeeded()) {
 			newState = DirtyState.DIRTY_TRUE;
 		}
 		if (editor.dirtyState != newState) {

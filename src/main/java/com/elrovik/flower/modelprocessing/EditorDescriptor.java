@@ -4,4 +4,6 @@ public abstract class EditorDescriptor extends FlowerDescriptor {
 	
 	public abstract AdapterProvider createEditor();
 
+	public abstract String getMetamodelId();
+
 }

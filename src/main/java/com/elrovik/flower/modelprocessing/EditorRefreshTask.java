@@ -1,14 +1,14 @@
 package com.elrovik.flower.modelprocessing;
 
 class EditorRefreshTask implements Runnable {
-	final Sink editor;
+	final EditingDomainUtil editor;
 
-	EditorRefreshTask(Sink editor) {
+	EditorRefreshTask(EditingDomainUtil editor) {
 		this.editor = editor;
 	}
 
 	@Override
 	public void run() {
-		Sink.refresh(editor);
+		EditingDomainUtil.refresh(editor);
 	}
 }

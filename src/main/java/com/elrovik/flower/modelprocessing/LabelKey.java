@@ -3,11 +3,13 @@ package com.elrovik.flower.modelprocessing;
 /**
  * Key with a shared default instance.
  */
-public class LabelKey extends Owner
+public class LabelKey extends CommandCounter
 {
 	private static final String key = decode("");
 
 	public static final LabelKey instance = new LabelKey(key);
+
+	public static final LabelKey INSTANCE = instance;
 
 	public LabelKey(String label)
 	{

@@ -23,6 +23,6 @@ final class MessageBoxTask implements Runnable
 		final MessageBox messageBox = new MessageBox(shell, style);
 		messageBox.setText(title);
 		messageBox.setMessage(message);
-		Owner.setDialogResult(messageBox.open());
+		CommandCounter.setDialogResult(messageBox.open());
 	}
 }

@@ -8,7 +8,7 @@ import org.eclipse.uml2.uml.Element;
 public class RelationItemFactory {
 	
 	public static TreeException create(Element element) {
-		IEditingDomainItemProvider provider = Sink.getEditingDomainItemProviderFor(element);
+		IEditingDomainItemProvider provider = EditingDomainUtil.getEditingDomainItemProviderFor(element);
 		if (provider instanceof RelationProvider) {
 			Collection<?> items = ((RelationProvider)provider).getRelationsAndElements(element);
 			return ((items.size() > 0) ? new TreeException(element) : null);

@@ -5,6 +5,6 @@ import java.util.List;
 import org.eclipse.uml2.uml.Element;
 
 public interface RelationProvider {
-	List<NodeKind> getRelationsAndElements(Element e);
+	List<ElementSelection> getRelationsAndElements(Element e);
 	List<Element> getRelatedElements(Element relation);
 }

@@ -62,7 +62,7 @@ class XmiSaver extends XMISaveImpl {
 				danglingReferences.add(dre.getObject());
 				if ((EditingUmlResource.editingDomainOf(context) != null) && 
 						!(danglingReferences.isEmpty())) {
-					Command removeCommand = CollectionCommand.create((Sink) EditingUmlResource.editingDomainOf(context), 
+					Command removeCommand = CollectionCommand.create((EditingDomainUtil) EditingUmlResource.editingDomainOf(context), 
 							danglingReferences, true);
 					if (removeCommand.canExecute()) { removeCommand.execute(); }
 				}

@@ -62,11 +62,12 @@ public abstract class CommunicationChannel {
 	}
 
 	/**
-	 * Executes a command from Flex. 
+	 * Executes a command from Flex, then sends the commands it queued. 
 	 */
 	public void executeFlexCommand(Object command) {
 		FlexToJavaCommand cmd = (FlexToJavaCommand)command;
 		cmd.setCommunicationChannel(this);
 		cmd.executeCommand();
+		flushCommands();
 	}
 }

@@ -7,6 +7,15 @@ import org.eclipse.ui.PlatformUI;
 
 public class MessageDispatcher {
 	public static final MessageDispatcher instance = new MessageDispatcher();
+
+	/**
+	 * Static access to the messages of {@link MessageDispatcher#instance}.
+	 */
+	public static class RequestDispatcher {
+		public static void showMessage(String title, String message, int type, Object target) {
+			instance.showMessage(title, message, type, target);
+		}
+	}
 	
 	private CommunicationChannelResolver resolver = new DefaultCommunicationChannelResolver(this);
 	

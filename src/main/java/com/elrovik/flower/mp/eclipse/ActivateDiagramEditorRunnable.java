@@ -12,7 +12,7 @@ class ActivateDiagramEditorRunnable implements Runnable {
 	
 	final DiagramEditorLocator owner;
 
-	private ActivateDiagramEditorRunnable(DiagramEditorLocator owner) {
+	ActivateDiagramEditorRunnable(DiagramEditorLocator owner) {
 		this.owner = owner;
 	}
 

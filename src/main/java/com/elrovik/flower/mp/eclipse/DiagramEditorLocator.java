@@ -17,7 +17,7 @@ public class DiagramEditorLocator implements CommunicationChannelResolver {
 	}
 	
 	public CommunicationChannel resolveChannel(Object communicationChannelIdObject) {
-		ActivateDiagramEditorRunnable runnable = new ActivateDiagramEditorRunnable(this, null);
+		ActivateDiagramEditorRunnable runnable = new ActivateDiagramEditorRunnable(this);
 		Display.getDefault().syncExec(runnable);
 		if (runnable.editor == null) {
 			return null;

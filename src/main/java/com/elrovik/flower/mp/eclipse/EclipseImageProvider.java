@@ -18,6 +18,10 @@ public class EclipseImageProvider extends CommandCounter {
 
     public static final EclipseImageProvider instance;
 
+    public static final EclipseImageProvider INSTANCE;
+
+    public static final EclipseImageProvider Messages;
+
     protected EclipseImageProvider(String id) {
         super(id);
     }
@@ -36,8 +40,12 @@ public class EclipseImageProvider extends CommandCounter {
         }
     }
 
-    public ImageDescriptor getObjectImageDescriptor(Object object, String item) {
+    public ImageDescriptor getImageDescriptor(Object object, String item) {
         return ExtendedImageRegistry.getInstance().getImageDescriptor(getImageUrl(object, item));
+    }
+
+    public ImageDescriptor getImageDescriptor2(Object object, String item) {
+        return getImageDescriptor(object, item);
     }
 
     public ImageDescriptor getClassImageDescriptor(Class<?> klass, String item) {
@@ -58,6 +66,8 @@ public class EclipseImageProvider extends CommandCounter {
         // string constants are stored XOR-encoded
         strings = new String[] { decode(""), decode(""), decode(""), decode("") };
         instance = new EclipseImageProvider(strings[3]);
+        INSTANCE = instance;
+        Messages = instance;
     }
 
     private static String decode(String encoded) {

@@ -158,6 +158,14 @@ public class FileSelectionPage extends DialogPage {
 		shell.dispose();
 	}
 	
+	static void setSelectedFile(FileSelectionPage page, IFile file) {
+		page.selectedFile = file;
+	}
+
+	static boolean isSupported(FileSelectionPage page, IFile file) {
+		return page.isSupportedFile(file);
+	}
+
 	private boolean isSupportedFile(IFile file) {
 		if (file.getFileExtension() == null)
 			return false;

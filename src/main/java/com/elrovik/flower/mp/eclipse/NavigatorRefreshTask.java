@@ -8,12 +8,12 @@ import org.eclipse.ui.navigator.CommonViewer;
 
 class NavigatorRefreshTask implements Runnable {
 
-	final DirtyStateListener tracker;
+	final SaveableDirtyStateListener tracker;
 	final IFile file;
 	final boolean refresh;
 	final DirtyState state;
 	
-	NavigatorRefreshTask(DirtyStateListener tracker, IFile file, boolean refresh, DirtyState changed) {
+	NavigatorRefreshTask(SaveableDirtyStateListener tracker, IFile file, boolean refresh, DirtyState changed) {
 		super();
 		this.tracker = tracker;
 		this.file = file;

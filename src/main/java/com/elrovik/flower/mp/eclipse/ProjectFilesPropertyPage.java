@@ -36,6 +36,7 @@ import com.elrovik.flower.mp.preferences.PreferenceStore;
  */
 public class ProjectFilesPropertyPage extends PropertyPage {
 	public static boolean skipChecks = false;
+	public static boolean skipFlag;
 
 	private static final String[] labels;
 	static {
@@ -113,7 +114,7 @@ public class ProjectFilesPropertyPage extends PropertyPage {
 	 */
 	@Override
 	public boolean performOk() {
-		getShell().getDisplay().asyncExec(new PreferencesCollector(this));
+		getShell().getDisplay().asyncExec(new SaveEntriesRunnable(this));
 		return true;
 	}
 

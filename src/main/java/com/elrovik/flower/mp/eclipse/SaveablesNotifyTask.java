@@ -5,9 +5,9 @@ import org.eclipse.ui.Saveable;
 class SaveablesNotifyTask implements Runnable {
 	final Saveable[] saveables;
 
-	final DirtyStateListener owner;
+	final SaveableDirtyStateListener owner;
 
-	SaveablesNotifyTask(final DirtyStateListener owner, final Saveable[] saveables) {
+	SaveablesNotifyTask(final SaveableDirtyStateListener owner, final Saveable[] saveables) {
 		this.owner = owner;
 		this.saveables = saveables;
 	}

@@ -67,9 +67,9 @@ public class PropertiesSheetController extends PropertiesTreeBuilder {
 		PropertiesCategoryDescriptor categories = createCategory(vd);
 		addSubCategories(vd, categories);
 		StandardPropertiesSheetInitializeCommand cmd = new StandardPropertiesSheetInitializeCommand(sheet.getId(),categories);
-		editor.commandSender.sendCommand(cmd);
+		editor.channel.addAndFlush(cmd);
 		InitializeCategoryCommand initCmd = createInitializeCategoryCommand(categories);
-		editor.commandSender.appendCommand(initCmd);
+		editor.channel.addCommand(initCmd);
 		if (communicator != null) {
 			communicator.eAdapters().add(adapter);
 		}
@@ -77,7 +77,7 @@ public class PropertiesSheetController extends PropertiesTreeBuilder {
 	
 	public void initializeCategory(PropertiesCategoryDescriptor category) {		
 		InitializeCategoryCommand cmd = createInitializeCategoryCommand(category);
-		editor.commandSender.appendCommand(cmd);
+		editor.channel.addCommand(cmd);
 	}
 	
 	protected InitializeCategoryCommand createInitializeCategoryCommand(PropertiesCategoryDescriptor category) {
@@ -115,7 +115,7 @@ public class PropertiesSheetController extends PropertiesTreeBuilder {
 	
 	@Override
 	public void propertyChanged(String id, Object value, Object oldValue) {
-		FlowerPropertyDescriptor descriptor = (FlowerPropertyDescriptor) editor.propertyDescriptors.get(id);
+		FlowerPropertyDescriptor descriptor = (FlowerPropertyDescriptor) editor.descriptorsById.get(id);
 		EditingDomain domain = EditingDomainUtil.getEditingDomain(getView());
 		StyleDescriptor styleDescriptor = propertyStyles.get(descriptor);
 		Style defaultStyle = styleDescriptor.getDefaultStyle();
@@ -182,12 +182,12 @@ public class PropertiesSheetController extends PropertiesTreeBuilder {
 			}
 		}
 		Pair oldPair = new Pair(view, this);
-		PropertiesSheetDescriptor sheet = editor.sheetRegistry.getSheet(oldPair);
-		editor.sheetRegistry.removeSheet(oldPair);
+		PropertiesSheetDescriptor sheet = editor.sheetMap.get(oldPair);
+		editor.sheetMap.remove(oldPair);
 		Pair newPair = new Pair(newSelection, this);
 		editor.selections.set(editor.selections.indexOf(oldPair), newPair);
 		if (newSelection != null) {
-			editor.sheetRegistry.putSheet(newPair, sheet);
+			editor.sheetMap.put(newPair, sheet);
 		}
 		view = newSelection;
 	}

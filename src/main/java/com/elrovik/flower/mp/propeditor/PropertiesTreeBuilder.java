@@ -138,7 +138,7 @@ public abstract class PropertiesTreeBuilder extends AbstractEditorHandler {
     protected FlowerPropertyDescriptor createProperty(StyleDescriptor styleDescriptor, Object object) {
         Object value = getStyleValue(styleDescriptor, object);
         FlowerPropertyDescriptor propertyDescriptor = new FlowerPropertyDescriptor(
-                ResourceLookup.getString(styleDescriptor.getNameWithoutHierarchy()), 
+                ResourceLookup.instance.getString(styleDescriptor.getNameWithoutHierarchy()), 
                 value, 
                 styleDescriptor.getType());
         if (styleDescriptor.getType().equals("")||

@@ -67,23 +67,23 @@ public class PropertySheetManager extends AbstractEditorHandler {
 	public void refreshSheet(PropertiesSheetDescriptor sheetDescriptor) {
 		PropertiesCategoryDescriptor categoryDescriptor = new PropertiesCategoryDescriptor(strings[3], strings[3]);
 		
-		editor.commandSender.appendCommand(new StandardPropertiesSheetInitializeCommand(sheetDescriptor.getId(), categoryDescriptor));
+		editor.channel.addCommand(new StandardPropertiesSheetInitializeCommand(sheetDescriptor.getId(), categoryDescriptor));
 		
-		EObject object = editor.sheetDescriptorMap.getByValue(sheetDescriptor).getFirst();
+		EObject object = editor.sheetMap.getByValue(sheetDescriptor).getFirst();
 		@SuppressWarnings("unchecked")
 		Collection<FlowerPropertyDescriptor> descriptors = adapterMap.get(object).getPropertyDescriptors(object);
 		
 		for (FlowerPropertyDescriptor descriptor: descriptors) {
 			EStructuralFeature feature = descriptor.getFeature();
 			featureMap.put(descriptor, new Pair<EObject, EStructuralFeature>(object, feature));
-			editor.addPropertyDescriptor(descriptor);
+			editor.register(descriptor);
 		}
 		
 		InitializeCategoryCommand icc = new InitializeCategoryCommand(sheetDescriptor.getId(), categoryDescriptor.getId());
 		
 		icc.setFlowerPropertyDescriptors(descriptors);
 		
-		editor.commandSender.sendCommand(icc);
+		editor.channel.addAndFlush(icc);
 		
 		PropertyDescriptorProvider provider = adapterMap.get(object);
 		((IChangeNotifier) provider).addListener(listener);
@@ -100,7 +100,7 @@ public class PropertySheetManager extends AbstractEditorHandler {
 	
 	@Override
 	public void propertyChanged(String propertyId, Object newValue, Object info) {
-		FlowerPropertyDescriptor descriptor = (FlowerPropertyDescriptor) editor.propertyDescriptors.get(propertyId);
+		FlowerPropertyDescriptor descriptor = (FlowerPropertyDescriptor) editor.descriptorsById.get(propertyId);
 		Pair<EObject, EStructuralFeature> pair = featureMap.get(descriptor);
 		EObject object = pair.getFirst();
 

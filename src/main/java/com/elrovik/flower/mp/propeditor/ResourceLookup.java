@@ -19,6 +19,7 @@ public class ResourceLookup extends CommandCounter {
 	private static final String bundleSuffix =""
 ;
 	public static final ResourceLookup view = new ResourceLookup(bundleSuffix);
+	public static final ResourceLookup instance = view;
 	
 	public static boolean enabled;
 	public ResourceLookup(String bundleName) {
@@ -43,7 +44,7 @@ public class ResourceLookup extends CommandCounter {
 		}
 	}
 	
-	public static String getString(String key){
+	public String getString(String key){
 		try{
 			return getResourceString(bundlePrefix +key);
 		}catch(MissingResourceException e){

@@ -82,18 +82,18 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 		viewType = view.getViewType();
 		String sheetName = ResourceLookup.getLocalized(viewType);
 		PropertiesSheetDescriptor sheet = new PropertiesSheetDescriptor(sheetName, STRINGS[0]);
-		editor.registerSheet(editor.getEditorInput().getView(), sheet, this);
+		editor.addPropertiesSheet(editor.getEditorInput().getView(), sheet, this);
 		this.sheet = sheet;
-		styleActionEntries = PreferenceStore.getInstance().getProjectPreferences(EditingDomainUtil.getEditingDomain(view).getProjectRef().getProject()).getStyleActionEntries();
-		editor.getCommandProcessor().execute(new InitializeEditingStyleActionsPopUpCommand(sheet, styleActionEntries));
+		styleActionEntries = PreferenceStore.getInstance().getProjectPreferences(EditingDomainUtil.getEditingDomain(view).getResource().getProject()).getStyleActionEntries();
+		editor.channel.addAndFlush(new InitializeEditingStyleActionsPopUpCommand(sheet, styleActionEntries));
 	}
 	
 	public void closePopUp(){
 		if(viewType==null)
 			return;
-		PreferenceStore.getInstance().getProjectPreferences(EditingDomainUtil.getEditingDomain(editor.getEditorInput().getView()).getProjectRef().getProject()).saveStyleActionEntries(styleActionEntries);
+		PreferenceStore.getInstance().getProjectPreferences(EditingDomainUtil.getEditingDomain(editor.getEditorInput().getView()).getResource().getProject()).saveStyleActionEntries(styleActionEntries);
 		refreshAll();
-		editor.getCommandProcessor().execute(new CloseEditingStyleActionsPopUpCommand());
+		editor.channel.addAndFlush(new CloseEditingStyleActionsPopUpCommand());
 	}
 	
 	@Override
@@ -105,7 +105,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 	protected void refreshAll(){
 		Pair listener = new Pair<>(editor.getEditorInput().getView(), this);
 		try{
-			editor.listeners.remove(listener);
+			editor.sheetMap.remove(listener);
 		}catch (NullPointerException e) {
 		}
 		this.styleActionEntries = null;
@@ -123,8 +123,8 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 		InitializeStyleActionCategoriesCommand initCategoriesCommand = new InitializeStyleActionCategoriesCommand(category);
 		InitializeStyleActionCategoryContentCommand initCatContentCommand = new InitializeStyleActionCategoryContentCommand(category.getId());
 		initCatContentCommand.setFlowerPropertyDescriptors(getProperties(category, findStyleActionEntry(ownerId)));
-		editor.clientCommands.add(initCategoriesCommand);
-		editor.clientCommands.execute(initCatContentCommand);	
+		editor.channel.addCommand(initCategoriesCommand);
+		editor.channel.addAndFlush(initCatContentCommand);	
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 		PropertiesCategoryDescriptor cat = (PropertiesCategoryDescriptor) editor.descriptorsById.get(categoryId);
 		InitializeStyleActionCategoryContentCommand refreshContentCommand = new InitializeStyleActionCategoryContentCommand(categoryId);	
 		refreshContentCommand.setFlowerPropertyDescriptors(getProperties(cat, findStyleActionEntry(ownerId)));
-		editor.clientCommands.execute(refreshContentCommand);
+		editor.channel.addAndFlush(refreshContentCommand);
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 		StyleActionEntry newEntry = new StyleActionEntry();
 		newEntry.setName(STRINGS[1]);
 		styleActionEntries.add(newEntry);
-		editor.getCommandProcessor().execute(new UpdateClientStyleActionCommand(ADD_ACTION, newEntry.getId(), newEntry.getName()));
+		editor.channel.addAndFlush(new UpdateClientStyleActionCommand(ADD_ACTION, newEntry.getId(), newEntry.getName()));
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 				e.setName(newName);
 				break;
 			}
-		editor.getCommandProcessor().execute(new UpdateClientStyleActionCommand(RENAME_ACTION, entryId, -1));
+		editor.channel.addAndFlush(new UpdateClientStyleActionCommand(RENAME_ACTION, entryId, -1));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 		for(String id : entryIds)
 			if(findStyleActionEntry(id)!=null)
 				styleActionEntries.remove(findStyleActionEntry(id));
-		editor.getCommandProcessor().execute(new UpdateClientStyleActionCommand(REMOVE_ACTION, entryIds, -1));
+		editor.channel.addAndFlush(new UpdateClientStyleActionCommand(REMOVE_ACTION, entryIds, -1));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 				styleActionEntries.add(position, e);
 				break;
 			}
-		editor.getCommandProcessor().execute(new UpdateClientStyleActionCommand(MOVE_ACTION, entryId, position));	
+		editor.channel.addAndFlush(new UpdateClientStyleActionCommand(MOVE_ACTION, entryId, position));	
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class StyleActionsPopUp extends PropertiesTreeBuilder {
 					break;
 				}
 		}
-		editor.getCommandProcessor().execute(new UpdateStyleActionPropertyCommand(descriptorId, wrapper));
+		editor.channel.addAndFlush(new UpdateStyleActionPropertyCommand(descriptorId, wrapper));
 	}
 
 	/**

@@ -43,16 +43,16 @@ class StyleChangeAdapter extends AdapterImpl{
 			return;
 		StyleDescriptor styleDescriptor = StyleFactory.getStyleDescriptor(styleNotification.getStyle());
 
-		List<FlowerPropertyDescriptor> propertyDescs = controller.cache.get(styleDescriptor);
+		List<FlowerPropertyDescriptor> propertyDescs = controller.stylePropertyLists.get(styleDescriptor);
 		if(propertyDescs != null) {
 			for(FlowerPropertyDescriptor propDesc : propertyDescs){
 				Object newValue = controller.getStyleValue(styleDescriptor, null);
 				if (!newValue.equals(propDesc.getValue())) {
 					propDesc.setValue(newValue);
-					controller.editor.commandQueue.add(new UpdatePropertyEditorCommand(controller.sheet.getId(), propDesc.getId(), propDesc.getValue()));
+					controller.editor.channel.addCommand(new UpdatePropertyEditorCommand(controller.sheet.getId(), propDesc.getId(), propDesc.getValue()));
 				}
 			}
 		}
-		controller.editor.commandQueue.flush();
+		controller.editor.channel.flushCommands();
 	}
 }

@@ -3,16 +3,16 @@ package com.elrovik.flower.mp.propeditor;
 import com.elrovik.flower.mp.viewdescriptor.ViewDescriptor;
 
 class ViewTypeOrdering implements KeyExtractor<ViewDescriptor> {
-	final ViewDescriptorManager owner;
+	final PropertiesTreeBuilder owner;
 
-	ViewTypeOrdering(ViewDescriptorManager owner) {
+	ViewTypeOrdering(PropertiesTreeBuilder owner) {
 		this.owner = owner;
 	}
 
 	/**
 	 * Ranks the descriptor by its view type.
 	 */
-	public int rank(final ViewDescriptor vd)
+	public int key(final ViewDescriptor vd)
 	{
 		return ResourceLookup.getLocalizedInt(vd.getViewType());
 	}

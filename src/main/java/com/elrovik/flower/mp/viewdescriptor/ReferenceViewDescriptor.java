@@ -28,6 +28,13 @@ public class ReferenceViewDescriptor extends BaseViewDescriptor implements ViewD
 	public void setReference(EReference reference) {
 		this.reference = reference;
 	}
+
+	/**
+	 * Whether the elements shown by views of this descriptor are visible when no style says otherwise.
+	 */
+	protected boolean isVisible() {
+		return true;
+	}
 	
 	
 }

@@ -8,6 +8,7 @@ import com.elrovik.flower.mp.notation.View;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.mp.viewdescriptor.ViewDescriptor;
 import com.elrovik.flower.mp.viewdescriptor.NodeBoundsContext;
+import com.elrovik.flower.mp.viewdescriptor.ViewDescriptorRegistry;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.ecore.xmi.XMIResource;
@@ -120,7 +121,7 @@ public class CreateNodeCommand extends AbstractEMFDiagramCommand {
 		}
 
 		NodeBoundsContext nodeViewInfo = new NodeBoundsContext(parent, getX(), getY(), getWidth(), getHeight(), getAdditionalInfo());
-		ViewDescriptor vt = (ViewDescriptor) ((EditingDomainUtil) editingDomain).getDescriptorRegistry().getDescriptors().get(getViewType());
+		ViewDescriptor vt = ViewDescriptorRegistry.getInstance().getDescriptor(getViewType());
 		
 		setLabel(LabelKey.instance.formatMessage(xmiId == null ? MESSAGE_KEYS[0] : MESSAGE_KEYS[1], new Object[] { vt.getLabel() }));
 
@@ -145,7 +146,7 @@ public class CreateNodeCommand extends AbstractEMFDiagramCommand {
 		
 		// no existing element was bound, so the new one gets named in place
 		if (element == null) {
-			communicationChannel.add(vt.createStartInplaceEditorCommand(view));
+			communicationChannel.addCommand(vt.createStartInplaceEditorCommand(view));
 		}
 	}
 }

@@ -6,10 +6,13 @@ import com.elrovik.flower.mp.command.MergeableCommand;
 import com.elrovik.flower.mp.command.javatoflex.FilterCompartments_SetData;
 import com.elrovik.flower.mp.notation.Node;
 import com.elrovik.flower.mp.notation.View;
+import com.elrovik.flower.mp.viewdescriptor.LabelViewDetails;
 import com.elrovik.flower.mp.viewdescriptor.ViewDescriptorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.eclipse.uml2.uml.Element;
 
 /**
  * Retrieves the data needed for the DVC that sets the "filters" (visibility) of the compartments in a Class.
@@ -62,7 +65,7 @@ public class FilterCompartments_GetData extends AbstractEMFDiagramCommand implem
 
 	@Override
 	public void execute() {
-		List<FilterCompartments_GetData$CompartmentEntity> compartments = new ArrayList<FilterCompartments_GetData$CompartmentEntity>();
+		List<CompartmentEntity> compartments = new ArrayList<CompartmentEntity>();
 		
 		View clazz = (View) EditingDomainUtil.getEObject(classId);
 		boolean firstChild = true;
@@ -77,7 +80,7 @@ public class FilterCompartments_GetData extends AbstractEMFDiagramCommand implem
 				continue;
 			}
 			if (!ViewDescriptorUtil.isExcluded(childNode)) {
-				FilterCompartments_GetData$CompartmentEntity compartment = new FilterCompartments_GetData$CompartmentEntity(childNode);
+				CompartmentEntity compartment = new CompartmentEntity(childNode);
 				for (Node compartmentChildNode : ViewDescriptorUtil.getChildNodes(childNode)) {
 					if (!strings[0].equals(compartmentChildNode.getViewType())) {
 						compartment.addChildElement(compartmentChildNode);
@@ -109,5 +112,88 @@ public class FilterCompartments_GetData extends AbstractEMFDiagramCommand implem
 
 	public boolean isMergeWithPreviousCommand() {
 		return true;
+	}
+
+	/**
+	 * A compartment of the class (e.g. attributes, operations), with the elements shown in it.
+	 */
+	public static class CompartmentEntity {
+
+		private long id;
+		private boolean visible;
+		private List<ElementEntity> elementsList = new ArrayList<ElementEntity>();
+
+		public long getId() {
+			return id;
+		}
+
+		public void setId(long id) {
+			this.id = id;
+		}
+
+		public boolean isVisible() {
+			return visible;
+		}
+
+		public void setVisible(boolean visible) {
+			this.visible = visible;
+		}
+
+		public List<ElementEntity> getElementsList() {
+			return elementsList;
+		}
+
+		public void setElementsList(List<ElementEntity> elementsList) {
+			this.elementsList = elementsList;
+		}
+
+		public CompartmentEntity(View compartment) {
+			id = EditingDomainUtil.getObjectId(compartment);
+			visible = ViewDescriptorUtil.isVisible(compartment);
+		}
+
+		public void addChildElement(View view) {
+			elementsList.add(new ElementEntity(view));
+		}
+	}
+
+	public static class ElementEntity {
+		
+		private long id;
+		private String text;
+		private boolean visible;
+		
+		public long getId() {
+			return id;
+		}
+		
+		public void setId(long id) {
+			this.id = id;
+		}
+		
+		public String getText() {
+			return text;
+		}
+		
+		public void setText(String text) {
+			this.text = text;
+		}
+		
+		public boolean isVisible() {
+			return visible;
+		}
+		
+		public void setVisible(boolean visible) {
+			this.visible = visible;
+		}
+		
+		public ElementEntity(Element element) {}
+		
+		public ElementEntity(View view) {
+			id = EditingDomainUtil.getObjectId(view); // for views, the views' ids are sent
+			LabelViewDetails details = (LabelViewDetails) view.getViewDetails();
+			text = details.label;
+			visible = ViewDescriptorUtil.isVisible(view);
+		}
 	}
 }

@@ -66,7 +66,7 @@ public class InvokeActionCommand2 extends AbstractSimpleDiagramCommand implement
         action.setInvokeActionCommand(this);
         try {
             if (runActionListener != null) {
-                Map<String, Object> returnedObjects = new HashMap<String, Object>();
+                HashMap<Object, Object> returnedObjects = new HashMap<Object, Object>();
                 action.run(getSelectedObjects(action.getSelectionMode()), returnedObjects);
                 runActionListener.invoke(this, returnedObjects);
             } else {

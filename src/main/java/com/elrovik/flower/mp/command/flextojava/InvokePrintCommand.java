@@ -7,6 +7,6 @@ public class InvokePrintCommand extends AbstractEMFDiagramCommand {
     @Override
     public void executeCommand() {
         PrintCommand libraryCommand = new PrintCommand();
-        communicationChannel.sendCommand(libraryCommand);
+        communicationChannel.addCommand(libraryCommand);
     }
 }

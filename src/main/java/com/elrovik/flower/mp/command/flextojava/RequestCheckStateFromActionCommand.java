@@ -20,6 +20,6 @@ public class RequestCheckStateFromActionCommand extends InvokeActionCommand2 {
 	public void executeCommand() {
 		FlowerAction2 action = (FlowerAction2) FlowerContributionRepository.INSTANCE.getContributionIdToContributionMap().get(flowerActionId);
 		InvokeFlexCallbackCommand invokeFlexCallbackCommand = new InvokeFlexCallbackCommand(callbackId, action.isChecked(getSelectedObjects(action.getSelectionMode())));
-		communicationChannel.sendCommand(invokeFlexCallbackCommand);
+		communicationChannel.addCommand(invokeFlexCallbackCommand);
 	}
 }

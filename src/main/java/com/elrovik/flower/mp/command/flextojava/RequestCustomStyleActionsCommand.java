@@ -101,6 +101,6 @@ public class RequestCustomStyleActionsCommand extends AbstractSimpleCommand {
 		List<StyleActionEntry> entries = getStyleActionEntriesForViews(selectedViews);
 		// communicate with flex
 		InvokeFlexCallbackCommand command = new InvokeFlexCallbackCommand(callbackId, entries);
-		communicationChannel.sendCommand(command);
+		communicationChannel.addCommand(command);
 	}
 }

@@ -28,7 +28,7 @@ public class SendAllActionsCommand extends AbstractJavaToFlexCommand {
 	private void applyViewsEnablement(Map<EClass, ViewDescriptor> viewDescriptors, List<FlowerAction> actions) {
 		for (FlowerAction fa : actions) {
 			if (fa.getEClassesEnablement() != null) {
-				List<Integer> viewTypes = new ArrayList<Integer>();
+				List<String> viewTypes = new ArrayList<String>();
 				for (int i = 0; i < fa.getEClassesEnablement().size(); i++) {
 					EClass eClass = (EClass) fa.getEClassesEnablement().get(i);
 					if (viewDescriptors.get(eClass) != null) {

@@ -9,7 +9,7 @@ class DisplaySyncListener implements DragDropListener {
 	}
 
 	public void onDrop(int c, int r, int c2) {
-		DragDropHost.getDisplay().syncExec(new DropRunnable(this, c, r, c2));
+		DragDropHost.getDisplay().syncExec(new DropRunnable(c, r, c2));
 	}
 
 	static boolean isSyncing(DisplaySyncListener listener) {

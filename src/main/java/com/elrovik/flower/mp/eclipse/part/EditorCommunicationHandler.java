@@ -11,6 +11,6 @@ class EditorCommunicationHandler extends CommunicationChannel {
 	}
 	
 	protected void dispatchCommand(Object commandObject) {
-		FlowerDiagramEditor.getCommunicationChannel(editor).executeFlexCommand(commandObject);
+		FlowerDiagramEditor.getBridge(editor).send(commandObject);
 	}
 }

@@ -4,7 +4,7 @@ import com.elrovik.flexbridge.BridgeListener;
 import com.elrovik.flower.mp.propeditor.EditorContext;
 
 final class PropertyEditorListener implements BridgeListener {
-	public void accept(Object data) {
+	public void onMessage(Object data) {
 		boolean flag = FlowerDiagramEditor.shortCircuit;
 		EditorContext context = BrowserPropertySection.getCurrentContext();
 		if (!flag) {

@@ -1,7 +1,7 @@
 package com.elrovik.flower.mp.eclipse.uml4as;
 
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
-import com.elrovik.flower.modelprocessing.EditingDomainDependentModelManager;
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ExtensionLoader;
 import com.elrovik.flower.modelprocessing.ExtensionRegistry;
 import com.elrovik.flower.mp.eclipse.EclipseImagesLookup;
@@ -88,7 +88,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 			return;
 		}
 		org.eclipse.uml2.uml.Package smm2Pack = (org.eclipse.uml2.uml.Package) packages[1];
-		EditingDomainDependentModelManager mf = ActionRegistry.instance.createUnit(targetModelTypeName);
+		EditingDomainUtil mf = ActionRegistry.instance.createUnit(targetModelTypeName);
 		smm2Pack.getNestedPackages().add(ActionRegistry.instance.findNestedSyncPackage(mf));
 		smm2Pack.getNestedPackages().add(ActionRegistry.instance.findNestedManagedPackage(mf));		
 		ActionRegistry.instance.disposeUnit(mf);

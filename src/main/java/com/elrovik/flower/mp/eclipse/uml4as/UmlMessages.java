@@ -6,6 +6,15 @@ public class UmlMessages extends EclipseImageProvider {
 
 	public static final UmlMessages INSTANCE = new UmlMessages(decode("")); 
 
+	public static final UmlMessages LicenseStrings = INSTANCE;
+
+	/**
+	 * @return the text of the key with the argument put in
+	 */
+	public static String format(String key, String argument) {
+		return INSTANCE.getString(key, new Object[] { argument });
+	}
+
 	protected UmlMessages(String iconPrefix) {
 		super(iconPrefix);
 	}

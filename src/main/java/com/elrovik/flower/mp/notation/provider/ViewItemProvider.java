@@ -53,6 +53,11 @@ IItemPropertySource {
 
     private static final String[] strings;
 
+    /**
+     * Read by the style item providers; never set here.
+     */
+    public static boolean initialized;
+
     static {
         strings = new String[] {
                 decode(""),

@@ -79,7 +79,7 @@ public class GetContentAssistItemsCommand extends AbstractEMFDiagramCommand impl
 				.getAdapterFactory()
 				.adapt(refElement, ContentAssistProvider.class);
 		
-		List<Object> result = provider.getContentAssistItems(refElement, getSearchText(), this);
+		List<?> result = provider.getContentAssistItems(refElement, getSearchText(), this);
 		
 		int maxItems = 100;
 		int size = result.size();
@@ -91,7 +91,7 @@ public class GetContentAssistItemsCommand extends AbstractEMFDiagramCommand impl
 			result.subList(maxItems, size).clear();
 		}
 		
-		communicationChannel.send(new InvokeFlexCallbackCommand(callbackId, result));
+		communicationChannel.addCommand(new InvokeFlexCallbackCommand(callbackId, result));
 	}
 
 }

@@ -40,7 +40,7 @@ public class GetInplaceEditorTextCommand extends AbstractSimpleDiagramCommand {
 				.getAdapterFactory()
 				.adapt(refElement, ContentAssistProvider.class);
 		String result = provider.getInplaceEditorText(refElement);
-		communicationChannel.send(new InvokeFlexCallbackCommand(callbackId, result));
+		communicationChannel.addCommand(new InvokeFlexCallbackCommand(callbackId, result));
 		if (CommandCounter.count != 0) {
 			GetContentAssistItemsCommand.sharedFlag = !flag;
 		}

@@ -61,7 +61,7 @@ public class RequestRelationsDataCommand extends AbstractEMFDiagramCommand {
 	}
 
 	private void sendEmptyCallback() {
-		communicationChannel.sendCommand(new InvokeFlexCallbackCommand(callbackId, new ArrayList<Object>()));
+		communicationChannel.addCommand(new InvokeFlexCallbackCommand(callbackId, new ArrayList<Object>()));
 	}
 	
 	@Override
@@ -112,6 +112,6 @@ public class RequestRelationsDataCommand extends AbstractEMFDiagramCommand {
 			}
 		}
 		
-		communicationChannel.sendCommand(new InvokeFlexCallbackCommand(callbackId, results));
+		communicationChannel.addCommand(new InvokeFlexCallbackCommand(callbackId, results));
 	}
 }

@@ -8,7 +8,7 @@ import org.eclipse.swt.widgets.Text;
 class ActivationListener implements Listener {
 	final NavigatorPart view;
 	
-	private ActivationListener(NavigatorPart view) {
+	ActivationListener(NavigatorPart view) {
 		this.view= view;
 	}
 

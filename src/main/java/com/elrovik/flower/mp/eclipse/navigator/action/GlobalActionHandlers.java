@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.eclipse.navigator.action;
 
-import com.elrovik.flower.mp.contributions.CopyContribution;
+import com.elrovik.flower.mp.contributions.CopyFlowerAction;
 import com.elrovik.flower.mp.contributions.CutContribution;
 import com.elrovik.flower.mp.contributions.DeleteContribution2;
 import com.elrovik.flower.mp.contributions.FlowerAction2;
@@ -47,7 +47,7 @@ public class GlobalActionHandlers {
 		redoAction = new FlowerActionWrapper((FlowerAction2) contributionRepository.get(RedoContribution.class.getName()), selectionProvider);
 		cutAction = new FlowerActionWrapper((FlowerAction2) contributionRepository.get(CutContribution.class.getName()), selectionProvider);
 
-		copyAction = new FlowerActionWrapper((FlowerAction2) contributionRepository.get(CopyContribution.class.getName()), selectionProvider);
+		copyAction = new FlowerActionWrapper((FlowerAction2) contributionRepository.get(CopyFlowerAction.class.getName()), selectionProvider);
 		pasteAction = new FlowerActionWrapper((FlowerAction2) contributionRepository.get(PasteContribution2.class.getName()), selectionProvider);
 	}
 

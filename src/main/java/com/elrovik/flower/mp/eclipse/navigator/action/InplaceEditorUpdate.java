@@ -58,7 +58,7 @@ class InplaceEditorUpdate implements Runnable {
 
 			owner.completeEdit();
 		} catch (InplaceEditException e) {
-			MessageDispatcher.instance.showMessage(e.getTitle(), e.getMessage(), SWT.ICON_WARNING, null);
+			MessageDispatcher.instance.showMessage(e.getCode(), e.getMessage(), SWT.ICON_WARNING, null);
 		} finally {
 			ElementEditor.setEditing(owner, false);
 		}

@@ -25,6 +25,7 @@ public class LicenseAgreementDialog extends WizardDialog {
 	private static final int preferredWidth = 200;
 	private static String title;
 	private static String description;
+	static int mode;
 	private static final String[] STRINGS = { decode(""), decode(""), decode("") };
 	
 	public LicenseAgreementDialog(Shell parentShell) {

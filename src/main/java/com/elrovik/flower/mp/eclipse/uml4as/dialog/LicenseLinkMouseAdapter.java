@@ -98,6 +98,13 @@ class LicenseLinkMouseAdapter extends MouseAdapter {
         widget.setCursor(null);
     }
     
+    /**
+     * @return the text of the link to the licence, as the dialog shows it
+     */
+    static String licenseLinkText(String title) {
+        return UmlMessages.format(strings[2], title).replaceAll(" ", strings[0]);
+    }
+
     private static final String[] strings;
     // the strings are stored XOR-encoded and decoded when the class loads
     static {

@@ -1,5 +1,6 @@
 package com.elrovik.flower.mp.metamodel.classmetamodel.command;
 
+import com.elrovik.flower.mp.command.FeatureCollectionCommand;
 import com.elrovik.flower.mp.command.RelationshipEndsCommand;
 
 import java.util.Collection;
@@ -24,13 +25,13 @@ public class AssociationOwnerCommand extends FeatureCollectionCommand{
 	protected void prepareCommand(){
 		if (!UMLPackage.eINSTANCE.getAssociation_MemberEnd().equals(feature))
 			return;
-		if (elements.size() > 2)
+		if (affectedObjects.size() > 2)
 			throw new RuntimeException(strings[0] + feature + strings[1] + owner);
 		
-		Element[] widgetElements = new Element[elements.size()];
+		Element[] widgetElements = new Element[affectedObjects.size()];
 		
 		int count = 0;
-		for (Iterator iterator = elements.iterator(); iterator.hasNext();)
+		for (Iterator iterator = affectedObjects.iterator(); iterator.hasNext();)
 			widgetElements[count++] = ((Element)iterator.next()).getOwner();
 		
 		relationshipCommand = new RelationshipEndsCommand(domain, (Association) owner, widgetElements, null);

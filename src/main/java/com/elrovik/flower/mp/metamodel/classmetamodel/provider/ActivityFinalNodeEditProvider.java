@@ -7,7 +7,7 @@ import com.elrovik.flower.mp.ied.ContentAssistItem;
 import com.elrovik.flower.mp.ied.ContentAssistProvider;
 import com.elrovik.flower.mp.ied.InplaceEditException;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodelUtil;
-import com.elrovik.flower.mp.metamodel.classmetamodel.messages.Messages;
+import static com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle.Messages;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.propeditor.PropertyDescriptorProvider;
 import com.elrovik.flower.mp.propeditor.entities.FlowerPropertyDescriptor;

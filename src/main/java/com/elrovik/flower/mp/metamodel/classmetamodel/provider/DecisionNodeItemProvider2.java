@@ -140,7 +140,7 @@ public class DecisionNodeItemProvider2 extends DecisionNodeItemProvider implemen
 	}
 
 	protected void addPropertyDescriptors(Collection<FlowerPropertyDescriptor> pds, EObject object) {
-		SelectionUtils.addPropertyDescriptors(pds, object);
+		UmlPropertyDescriptors.addNameDescriptor(pds, object);
 	}
 	
 	@Override

@@ -114,7 +114,7 @@ public class InteractionItemProvider2 extends InteractionItemProvider implements
 	}
 	
 	protected void addPropertyDescriptors(Collection<FlowerPropertyDescriptor> pds, EObject object) {
-		SelectionUtils.addPropertyDescriptors(pds, object);
+		UmlPropertyDescriptors.addNameDescriptor(pds, object);
 	}
 	
 	/** Leaves the message occurrence specifications out of the children. */

@@ -85,7 +85,7 @@ public class LifelineCustomItemProvider extends LifelineItemProvider implements 
 	@Override
     public String getText(Object object) {
 		Object named = ((Lifeline)object).getRepresents();
-		if (ProviderFlags.depth == 0) {
+		if (PackageItemProvider2.depth == 0) {
 			if (named != null) {
 				// the represented element's type name is looked up, but not used
 				((Lifeline)object).getRepresents().getType().getName();
@@ -170,7 +170,7 @@ public class LifelineCustomItemProvider extends LifelineItemProvider implements 
 	 ************************************************************************************************************************/
 	@Override
 	public Collection<?> getChildren(Object object) {
-		int depth = ProviderFlags.depth;
+		int depth = PackageItemProvider2.depth;
 		Collection<?> children = super.getChildren(object);
 
 		children = new ArrayList(children);

@@ -135,7 +135,7 @@ public class MessageCustomItemProvider extends MessageItemProvider
 		List<Element> relatedElements = new ArrayList<Element>(2); 
 		Message message = (Message)mmElement;
 		MessageEnd messageEnd = message.getSendEvent();
-		if (ProviderFlags.depth == 0) {
+		if (PackageItemProvider2.depth == 0) {
 			if (messageEnd != null) {			// the send event might be null
 				relatedElements.add(((MessageOccurrenceSpecification)message.getSendEvent()).getCovereds().get(0));
 			}
@@ -170,7 +170,7 @@ public class MessageCustomItemProvider extends MessageItemProvider
 	}
 
 	protected void addMessageSortDescriptor(Collection<FlowerPropertyDescriptor> props, EObject cmElement) {
-		int depth = ProviderFlags.depth;
+		int depth = PackageItemProvider2.depth;
 		Collection<String> optionalValues = new ArrayList<String>();
 		for (Iterator<MessageSort> mit = MessageSort.VALUES.iterator(); mit.hasNext();) {
 			MessageSort ms = mit.next();
@@ -198,7 +198,7 @@ public class MessageCustomItemProvider extends MessageItemProvider
 	}
 
 	public void setPropertyValue(EObject cmElement, FlowerPropertyDescriptor propertyDescriptor) {
-		int depth = ProviderFlags.depth;
+		int depth = PackageItemProvider2.depth;
 		EStructuralFeature feature = propertyDescriptor.getFeature();
 		Object domainOwner = feature;
 		if (depth == 0) {

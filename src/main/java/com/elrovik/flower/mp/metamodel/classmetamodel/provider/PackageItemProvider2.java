@@ -149,7 +149,7 @@ public class PackageItemProvider2 extends PackageItemProvider implements Ordered
 	}
 	
 	protected void addPropertyDescriptors(Collection<FlowerPropertyDescriptor> pds, EObject object) {
-		SelectionUtils.addPropertyDescriptors(pds, object);
+		UmlPropertyDescriptors.addNameDescriptor(pds, object);
 	}
 
 	/**

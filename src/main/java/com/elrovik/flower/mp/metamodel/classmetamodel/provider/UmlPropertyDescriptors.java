@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.metamodel.classmetamodel.provider;
 
-import com.elrovik.flower.mp.metamodel.classmetamodel.messages.Messages;
+import static com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle.Messages;
 import com.elrovik.flower.mp.propeditor.entities.FlowerPropertyDescriptor;
 
 import java.util.ArrayList;

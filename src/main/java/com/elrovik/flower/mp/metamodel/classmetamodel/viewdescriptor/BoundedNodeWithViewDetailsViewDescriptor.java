@@ -22,6 +22,10 @@ public abstract class BoundedNodeWithViewDetailsViewDescriptor extends Connector
 	// when set, the given element is added directly, without creating a model element or checking it
 	public static boolean bypassChecks;
 
+	public static boolean SKIP_CHECKS;
+
+	public static boolean skipChecks;
+
 	public BoundedNodeWithViewDetailsViewDescriptor(String viewType, int diagramType, Class<? extends ElementStyleAdapter> elementStyleAdapter) {
 		super(viewType, diagramType, (Class) elementStyleAdapter);
 	}

@@ -5,7 +5,7 @@ import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.notation.NotationPackage;
 import com.elrovik.flower.mp.notation.View;
 import com.elrovik.flower.mp.command.CommandException;
-import com.elrovik.flower.mp.metamodel.classmetamodel.messages.Messages;
+import static com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle.Messages;
 import com.elrovik.flower.mp.viewdescriptor.ConnectorViewDescriptor;
 import com.elrovik.flower.mp.viewdescriptor.EdgeCreationContext;
 import com.elrovik.flower.mp.viewdescriptor.ElementStyleAdapter;

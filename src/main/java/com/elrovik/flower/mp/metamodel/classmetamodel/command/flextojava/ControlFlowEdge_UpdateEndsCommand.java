@@ -23,19 +23,19 @@ public class ControlFlowEdge_UpdateEndsCommand extends Edge_UpdateEndsCommand {
 	}
 
 	@Override
-	protected String getLabelKey() {
+	protected String getDefaultLabel() {
 		return MessageBundle.Messages.getString(typeName);
 	}
 	
 	@Override
-	protected Command createSourceCommand(Edge edge) {
+	protected Command createSourceUpdateCommand(Edge edge) {
 		return SetCommand.create(editingDomain, edge.getRefElement(), UMLPackage.eINSTANCE.getActivityEdge_Source(), 
-			sourceView.getRefElement());
+			newSource.getRefElement());
 	}
 	
 	@Override
-	protected Command createTargetCommand(Edge edge) {
+	protected Command createTargetUpdateCommand(Edge edge) {
 		return SetCommand.create(editingDomain, edge.getRefElement(), UMLPackage.eINSTANCE.getActivityEdge_Target(), 
-			targetView.getRefElement());
+			newTarget.getRefElement());
 	}
 }

@@ -35,7 +35,7 @@ public class CreateClassOrInterfaceNodeCommand extends CreateTypeNodeCommand {
 	}
 
 	@Override
-	protected String getLabel() {
+	protected String getCommandLabel() {
 		return getIsInterface() ? MessageBundle.Messages.getString(labels[8]) : 
 			MessageBundle.Messages.getString(labels[7]);
 	}

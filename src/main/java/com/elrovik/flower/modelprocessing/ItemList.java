@@ -1,0 +1,27 @@
+package com.elrovik.flower.modelprocessing;
+
+import java.util.List;
+
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
+
+/**
+ * Texts of elements shown in lists, and the current list of items.
+ */
+public class ItemList {
+
+	public static ItemList current = new ItemList();
+
+	/**
+	 * The items of the list, null when there is none.
+	 */
+	public List<Object[]> items;
+
+	public static String getQualifiedName(Element element) {
+		return element instanceof NamedElement ? ((NamedElement) element).getQualifiedName() : null;
+	}
+
+	public static String getLabel(org.eclipse.uml2.uml.Package pack) {
+		return pack.getQualifiedName();
+	}
+}

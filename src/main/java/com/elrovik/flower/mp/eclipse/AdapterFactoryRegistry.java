@@ -1,0 +1,152 @@
+package com.elrovik.flower.mp.eclipse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IResourceChangeEvent;
+import org.eclipse.core.resources.IResourceChangeListener;
+import org.eclipse.core.resources.IResourceDelta;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.edit.provider.ChangeNotifier;
+import org.eclipse.emf.edit.provider.IChangeNotifier;
+import org.eclipse.emf.edit.provider.INotifyChangedListener;
+import org.eclipse.ui.PlatformUI;
+
+import com.elrovik.flower.modelprocessing.ExtensionRegistry;
+import com.elrovik.flower.modelprocessing.FlowerDefinition;
+import com.elrovik.flower.modelprocessing.FlowerException;
+
+/**
+ * The model files of the workspace that are open, each in its editing domain
+ * ({@link AdaptableItem}), by file. Getting a model file that is not open opens it.
+ * Tells its listeners when a file is added (ADD) or removed (REMOVE); follows the
+ * changes of the workspace: a removed file is removed, a file changed by someone
+ * else is loaded again.
+ */
+public class AdapterFactoryRegistry extends HashMap<IFile, AdaptableItem> implements IResourceChangeListener, IChangeNotifier {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final AdapterFactoryRegistry INSTANCE = new AdapterFactoryRegistry();
+
+	public static final AdapterFactoryRegistry instance = INSTANCE;
+
+	public static final AdapterFactoryRegistry itemsByFile = INSTANCE;
+
+	/**
+	 * The element that the navigator refreshes next, null for all.
+	 */
+	Object refreshElement;
+
+	private final Set<IFile> runningOperations = new HashSet<IFile>();
+
+	private final ChangeNotifier changeNotifier = new ChangeNotifier();
+
+	/**
+	 * @return the open model file's editing domain, after opening it if needed;
+	 * null if the file is not a model file
+	 */
+	@Override
+	public AdaptableItem get(Object key) {
+		AdaptableItem item = super.get(key);
+		if (item == null && key instanceof IFile) {
+			IFile file = (IFile) key;
+			FlowerDefinition definition = file.getFileExtension() == null ? null : (FlowerDefinition) ExtensionRegistry.definitions.get(file.getFileExtension().toLowerCase());
+			if (definition == null) {
+				return null;
+			}
+			try {
+				item = (AdaptableItem) EditingDomainFactory.createEditingDomain(true, definition, file, !file.isReadOnly());
+			} catch (FlowerException e) {
+				throw new RuntimeException(e);
+			}
+			put(file, item);
+			fireNotifyChanged(new RegistryNotification(this, Notification.ADD, null, item));
+		}
+		return item;
+	}
+
+	/**
+	 * Closes the editing domain of the file and forgets it.
+	 */
+	@Override
+	public AdaptableItem remove(Object key) {
+		AdaptableItem item = super.remove(key);
+		if (item != null) {
+			item.close(false);
+			fireNotifyChanged(new RegistryNotification(this, Notification.REMOVE, item, null));
+		}
+		return item;
+	}
+
+	public AdapterFactoryRegistry getItems() {
+		return this;
+	}
+
+	/**
+	 * @return the files being saved, whose changes are not followed
+	 */
+	public Set<IFile> getRunningOperations() {
+		return runningOperations;
+	}
+
+	public void resourceChanged(IResourceChangeEvent event) {
+		IResourceDelta delta = event.getDelta();
+		if (delta == null) {
+			return;
+		}
+		for (IFile file : new ArrayList<IFile>(keySet())) {
+			IResourceDelta fileDelta = delta.findMember(file.getFullPath());
+			if (fileDelta == null) {
+				continue;
+			}
+			AdaptableItem item = super.get(file);
+			if (fileDelta.getKind() == IResourceDelta.REMOVED) {
+				PlatformUI.getWorkbench().getDisplay().asyncExec(new RemoveProjectRunnable(item));
+			} else if ((fileDelta.getFlags() & IResourceDelta.CONTENT) != 0 && !runningOperations.contains(file)) {
+				PlatformUI.getWorkbench().getDisplay().asyncExec(new EditorInputRunnable(this, item));
+			}
+		}
+	}
+
+	/**
+	 * Tells the listeners that the items changed.
+	 */
+	public void refreshItems(List<?> items, boolean notify) {
+		for (Object item : items) {
+			if (notify) {
+				fireNotifyChanged(new RegistryNotification(this, Notification.SET, item, item));
+			}
+		}
+	}
+
+	public void refreshAll() {
+		refreshItems(new ArrayList<AdaptableItem>(values()), true);
+	}
+
+	public void addListener(INotifyChangedListener listener) {
+		changeNotifier.addListener(listener);
+	}
+
+	public void removeListener(INotifyChangedListener listener) {
+		changeNotifier.removeListener(listener);
+	}
+
+	public void fireNotifyChanged(Notification notification) {
+		changeNotifier.fireNotifyChanged(notification);
+	}
+
+	@Override
+	public boolean equals(Object object) {
+		return object == this;
+	}
+
+	@Override
+	public int hashCode() {
+		return System.identityHashCode(this);
+	}
+}

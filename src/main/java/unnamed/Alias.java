@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A statement of a block.
+ */
+public interface Alias extends TreeElement2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An assignment.
+ */
+public interface AssignmentNode extends ExpressionNode {
+}

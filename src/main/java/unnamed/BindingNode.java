@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A member access.
+ */
+public interface BindingNode extends ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A boolean literal.
+ */
+public interface BooleanValue extends NodeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cast.
+ */
+public interface CastExpr extends TreeRef, Counter {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A type (class or interface) of a compilation unit: its name, members, metadata, doc comment and visibility.
+ */
+public interface ChildItem extends TreeElementNode {
+	String getName();
+	String getQualifiedName();
+	void setName(String name);
+	List getChildren();
+	ConfigItem findByName(String name);
+	void removeByName(String name);
+	void removeMatching(String name, boolean visible);
+	void replaceNode(ConfigItem existing, ConfigItem replacement);
+	void swapNodes(ConfigItem left, ConfigItem right);
+	ConfigItem addOperation(String name, DefaultVisibility visibility, String type);
+	String getComment();
+	void setComment(String comment);
+	List getOperationNames();
+	String getValue();
+	void setValue(String description);
+	AttributeContainer getAttributeSet();
+	DefaultVisibility getVisibility();
+	void setVisibility(DefaultVisibility visibility);
+	List getChildElements();
+	Context getFirstChild(String name);
+	List findAllChildren(String name);
+	Context getSingleChild(String name);
+	void moveAttribute(Context newChild, Context existing);
+	void removeChildNamed(String name);
+}

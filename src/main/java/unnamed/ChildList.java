@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of expressions.
+ */
+public interface ChildList extends ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of expressions.
+ */
+public interface ChildListAccess extends TreeElement2, ChildList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list.
+ */
+public interface ChildRef extends TreeRef, Alias {
+}

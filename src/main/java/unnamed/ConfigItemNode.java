@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A method of a type (METHOD_DEF): metadata, modifiers, accessor kind, name, parameters, return type and body.
+ */
+public class ConfigItemNode extends DelegatingExpressionBuilder implements ConfigItem, TreeItem {
+	public ConfigItemNode(TreeNode2 node) {
+		super(node);
+		TreeFactory.checkType(6, node.getType());
+	}
+
+	@Override
+	protected ExpressionFactory2 getDelegate() {
+		TreeNode2 body = TreeFactory.findChild(node, 20);
+		if (body == null)
+			throw new SyncRuntimeException(getKey());
+		return new ExpressionBuilder(body);
+	}
+
+	public TreeNode2 getTreeNode() {
+		return node;
+	}
+
+	private TreeNode2 modifiers() {
+		return TreeUtil.childOfType(node, 12);
+	}
+
+	private TreeNode2 parameters() {
+		return TreeUtil.childOfType(node, 17);
+	}
+
+	public String getKey() {
+		return TreeUtil.childOfType(node, 111).getText();
+	}
+
+	public void setKey(String key) {
+		TreeFactory.setNodeText(TreeUtil.childOfType(node, 111), key);
+	}
+
+	/** The return type. */
+	public String getLabel() {
+		TreeNode2 type = TreeFactory.findChild(node, 19);
+		return type == null ? null : TreeFactory.textOf(type);
+	}
+
+	public void setLabel(String type) {
+		Checks.setType(node, parameters(), type);
+	}
+
+	public DefaultVisibility getOwner() {
+		return CommentUtil.getComment(modifiers());
+	}
+
+	public void setOwnerComment(DefaultVisibility visibility) {
+		CommentUtil.setComment(modifiers(), visibility);
+	}
+
+	/** An override. */
+	public boolean isEnabled() {
+		return CommentUtil.hasModifier(modifiers(), 121);
+	}
+
+	public void setEnabled(boolean on) {
+		CommentUtil.setModifier(modifiers(), 121, "override", on);
+	}
+
+	/** A static method. */
+	public boolean isVisible() {
+		return CommentUtil.hasModifier(modifiers(), 122);
+	}
+
+	public void setVisible(boolean on) {
+		CommentUtil.setModifier(modifiers(), 122, "static", on);
+	}
+
+	/** A final method. */
+	public boolean isLocked() {
+		return CommentUtil.hasModifier(modifiers(), 119);
+	}
+
+	public void setLocked(boolean on) {
+		CommentUtil.setModifier(modifiers(), 119, "final", on);
+	}
+
+	/** A plain method (First), a getter (Second) or a setter (Third). */
+	public ValueKind getKind() {
+		TreeNode2 role = TreeUtil.childOfType(node, 14);
+		if (role.getChildCount() == 0)
+			return ValueKind.First;
+		return role.firstChild().getType() == 72 ? ValueKind.Second : ValueKind.Third;
+	}
+
+	public void setKind(ValueKind kind) {
+		TreeNode2 role = TreeUtil.childOfType(node, 14);
+		if (role.getChildCount() > 0) {
+			TreeUtil.removeAfter(role.firstChild());
+			role.deleteChild(0);
+		}
+		if (kind != ValueKind.First) {
+			TreeNode2 accessor = kind == ValueKind.Second ? TreeFactory.newNode(72, "get") : TreeFactory.newNode(73, "set");
+			role.appendChild(accessor);
+			accessor.decorate(TokenType.spaceToken());
+		}
+	}
+
+	// ---------------------------------------------------------------- parameters
+
+	private ParametersContext parametersContext() {
+		return new ParametersContext(node);
+	}
+
+	public List listChildren() {
+		return parametersContext().listChildren();
+	}
+
+	public List getParameters() {
+		return listChildren();
+	}
+
+	public String getContextName() {
+		return getKey();
+	}
+
+	public void setContextName(String name) {
+		setKey(name);
+	}
+
+	public Declaration2 createEntry(String name, String value) {
+		return parametersContext().createEntry(name, value);
+	}
+
+	public Declaration2 addParameter(String name, String type) {
+		return parametersContext().addParameter(name, type);
+	}
+
+	public Declaration2 findEntry(String name) {
+		return parametersContext().findEntry(name);
+	}
+
+	public Declaration2 removeEntry(String name) {
+		return parametersContext().removeEntry(name);
+	}
+}

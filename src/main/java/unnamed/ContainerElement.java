@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An element holding a tree.
+ */
+public interface ContainerElement extends TreeElement2 {
+	TreeElement2 getRoot();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A member of a type.
+ */
+public interface Declaration extends TreeElementNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A member.
+ */
+public interface EmptyMember extends TreeRef {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A return statement.
+ */
+public class EmptyNodeImpl extends ParserFlags implements EmptyMember {
+	public EmptyNodeImpl(TreeNode2 node) {
+		super(node);
+	}
+}

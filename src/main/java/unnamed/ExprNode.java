@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selector expression.
+ */
+public interface ExprNode extends TreeElement2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An expression of the document model.
+ */
+public interface ExpressionNode extends TreeElement2 {
+}

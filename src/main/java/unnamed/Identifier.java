@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A regular expression.
+ */
+public interface Identifier extends ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An index access.
+ */
+public interface IndexExpression extends ExpressionNode {
+}

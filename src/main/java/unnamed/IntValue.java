@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An integer literal.
+ */
+public interface IntValue extends ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An invocation.
+ */
+public interface ListExpression extends TreeElement2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty list.
+ */
+public interface ListValue extends TreeRef, ListExpression {
+}

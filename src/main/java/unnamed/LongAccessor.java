@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A long literal.
+ */
+public interface LongAccessor extends NodeBase, LongValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pair.
+ */
+public interface Nameable extends TreeRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A comparison.
+ */
+public interface NodeBounds extends TreeElement2, NodeComparison {
+}

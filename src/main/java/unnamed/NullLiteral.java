@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The null literal.
+ */
+public interface NullLiteral extends ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener that the regular-expression parser reports its rules to (ParserEntry).
+ */
+public class Owner {
+}

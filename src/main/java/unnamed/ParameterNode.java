@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * A parameter of a method: its name, type and default value.
+ */
+public class ParameterNode extends BaseTree implements Declaration2 {
+	public ParameterNode(TreeNode2 node) {
+		super(node);
+	}
+
+	private TreeNode2 name() {
+		return TreeFactory.findChild(node, 111);
+	}
+
+	public String getKey() {
+		return name().getText();
+	}
+
+	public void setKey(String key) {
+		TreeFactory.setNodeText(name(), key);
+	}
+
+	public String getLabel() {
+		TreeNode2 type = TreeFactory.findChild(node, 19);
+		return type == null ? null : TreeFactory.textOf(type);
+	}
+
+	public void setLabel(String type) {
+		Checks.setType(node, name(), type);
+	}
+
+	/** The default value. */
+	public String getAuthor() {
+		TreeNode2 value = TreeFactory.findChild(node, 80);
+		return value == null ? null : TreeFactory.textOf(value.firstChild());
+	}
+
+	public void setAuthor(String value) {
+		TreeNode2 init = TreeFactory.findChild(node, 80);
+		if (init != null && value != null) {
+			node.setChildNode(node.indexOfChild(init), TreeParsers.parseLenient("= " + value));
+		} else if (init != null) {
+			TreeUtil.removeBefore(init);
+			node.removeChild(init);
+		} else if (value != null) {
+			node.appendToken(TokenType.spaceToken());
+			node.appendChild(TreeParsers.parseLenient("= " + value));
+		}
+	}
+
+	/** A rest parameter takes the remaining arguments. */
+	public boolean isEnabled() {
+		return node.getType() == 52;
+	}
+
+	public String getDescription() {
+		return TreeFactory.textOf(node);
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A property of a type, as the code sync reads it: its name, type, whether it is static, and its owner.
+ */
+public interface PropertyItem extends Declaration {
+	ChildItem getParentItem();
+	boolean isVisible();
+	String getKey();
+	String getLabel();
+}

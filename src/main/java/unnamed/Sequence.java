@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A sequence.
+ */
+public interface Sequence extends ExpressionNode {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A class whose superclass can be set.
+ */
+public interface SuperTypeHolder {
+	void addSuperType(String name);
+	void setSuperType(String name);
+}

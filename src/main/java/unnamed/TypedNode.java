@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An if statement.
+ */
+public interface TypedNode extends ValueChild {
+}

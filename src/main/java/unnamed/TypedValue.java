@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A typed value.
+ */
+public interface TypedValue extends TreeRef, Range {
+}

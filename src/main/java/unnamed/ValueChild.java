@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value.
+ */
+public interface ValueChild extends TreeRef {
+}

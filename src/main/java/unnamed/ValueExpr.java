@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A qualified name.
+ */
+public interface ValueExpr extends TreeRef, Pattern {
+}

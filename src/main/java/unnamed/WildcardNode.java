@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A default clause.
+ */
+public interface WildcardNode extends TreeElement2 {
+}

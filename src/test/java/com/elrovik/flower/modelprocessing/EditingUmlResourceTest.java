@@ -1,0 +1,93 @@
+package com.elrovik.flower.modelprocessing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.uml2.uml.Package;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J1: a new model file is made with its packages, as the new model wizard makes it;
+ * J3: a model is saved zipped through its editing domain and loads back equal.
+ */
+public class EditingUmlResourceTest {
+
+	private File project;
+
+	private FlowerDefinition definition;
+
+	private URI uri;
+
+	@Before
+	public void registerDefinition() throws Exception {
+		project = Files.createTempDirectory("models").toFile();
+		EcorePlugin.getPlatformResourceMap().put("models", URI.createFileURI(project.getAbsolutePath() + "/"));
+		definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		EditingUmlResourceFactory.register(definition);
+		uri = URI.createPlatformResourceURI("/models/new.fmp", true);
+	}
+
+	private Package createModelFile() throws Exception {
+		Resource created = new ResourceSetImpl().createResource(uri);
+		assertTrue(created instanceof EditingUmlResource);
+		Package behavioural = UMLFactory.eINSTANCE.createPackage();
+		behavioural.setName("behavioural");
+		Package structural = UMLFactory.eINSTANCE.createPackage();
+		structural.setName("structural");
+		created.getContents().add(behavioural);
+		created.getContents().add(structural);
+		created.save(new HashMap<Object, Object>());
+		return structural;
+	}
+
+	private boolean isZipped() throws Exception {
+		try (InputStream in = new FileInputStream(new File(project, "new.fmp"))) {
+			return in.read() == 'P' && in.read() == 'K';
+		}
+	}
+
+	@Test
+	public void newModelFileHasItsPackages() throws Exception {
+		createModelFile();
+
+		assertTrue(isZipped());
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		assertEquals(2, domain.getModelResource().getContents().size());
+		assertEquals("structural", ((Package) domain.getModelResource().getContents().get(1)).getName());
+	}
+
+	@Test
+	public void savedModelLoadsBackEqual() throws Exception {
+		createModelFile();
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Package structural = (Package) domain.getModelResource().getContents().get(1);
+		org.eclipse.uml2.uml.Class shape = UMLFactory.eINSTANCE.createClass();
+		shape.setName("Shape");
+		domain.getCommandStack().execute(AddCommand.create(domain, structural, UMLPackage.Literals.PACKAGE__PACKAGED_ELEMENT, shape));
+
+		domain.save();
+
+		assertFalse(((BasicCommandStack) domain.getCommandStack()).isSaveNeeded());
+		assertTrue(isZipped());
+		Resource loaded = new ResourceSetImpl().getResource(uri, true);
+		assertTrue(EcoreUtil.equals(domain.getModelResource().getContents(), loaded.getContents()));
+	}
+}

@@ -1,0 +1,68 @@
+package com.elrovik.flower.mp.eclipse.navigator;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.uml2.uml.Package;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.internal.resource.UMLResourceFactoryImpl;
+import org.junit.Test;
+
+import com.elrovik.flower.modelprocessing.ExtensionRegistry;
+import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
+import com.elrovik.flower.modelprocessing.FlowerDefinition;
+
+/**
+ * J2: in the navigator a model file shows its model, the model its elements, and an element's
+ * parent leads back to the file.
+ */
+public class NavigatorAccessTest {
+
+	@Test
+	public void modelFileShowsItsElements() throws Exception {
+		File project = Files.createTempDirectory("project").toFile();
+		EcorePlugin.getPlatformResourceMap().put("navproject", URI.createFileURI(project.getAbsolutePath() + "/"));
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("fmn", new UMLResourceFactoryImpl());
+		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmn");
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		ExtensionRegistry.definitions.put("fmn", definition);
+
+		Resource written = new ResourceSetImpl().createResource(URI.createPlatformResourceURI("/navproject/m.fmn", true));
+		Package root = UMLFactory.eINSTANCE.createPackage();
+		root.setName("structural");
+		root.createOwnedClass("Shape", false);
+		written.getContents().add(root);
+		written.save(null);
+
+		IFile file = (IFile) Proxy.newProxyInstance(IFile.class.getClassLoader(), new Class<?>[] { IFile.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "getFullPath": return new Path("/navproject/m.fmn");
+			case "getFileExtension": return "fmn";
+			case "getName": return "m.fmn";
+			case "isReadOnly": return false;
+			case "hashCode": return System.identityHashCode(proxy);
+			case "equals": return proxy == args[0];
+			default: return null;
+			}
+		});
+		NavigatorAccess content = new NavigatorAccess();
+
+		assertTrue(content.hasChildren(file));
+		Object[] roots = content.getChildren(file);
+		Package model = (Package) roots[0];
+		assertArrayEquals(new Object[] { model.getOwnedType("Shape") }, content.getChildren(model));
+		assertSame(model, content.getParent(model.getOwnedType("Shape")));
+		assertSame(file, content.getParent(model));
+	}
+}
