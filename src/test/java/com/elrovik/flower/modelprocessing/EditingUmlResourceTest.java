@@ -90,4 +90,21 @@ public class EditingUmlResourceTest {
 		Resource loaded = new ResourceSetImpl().getResource(uri, true);
 		assertTrue(EcoreUtil.equals(domain.getModelResource().getContents(), loaded.getContents()));
 	}
+
+	@Test
+	public void danglingReferenceIsRepairedOnSave() throws Exception {
+		createModelFile();
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Package structural = (Package) domain.getModelResource().getContents().get(1);
+		org.eclipse.uml2.uml.Class shape = structural.createOwnedClass("Shape", false);
+		org.eclipse.uml2.uml.Class circle = structural.createOwnedClass("Circle", false);
+		circle.createGeneralization(shape);
+		EcoreUtil.remove(shape);
+
+		domain.save();
+
+		Package loaded = (Package) new ResourceSetImpl().getResource(uri, true).getContents().get(1);
+		assertEquals(1, loaded.getPackagedElements().size());
+		assertEquals(null, ((org.eclipse.uml2.uml.Class) loaded.getPackagedElements().get(0)).getGeneralizations().get(0).getGeneral());
+	}
 }

@@ -148,15 +148,15 @@ public class CollectionCommand extends CompoundCommand {
 	}
 
 	/**
-	 * Removes the references that objects outside this command hold to <code>child</code>: by appended commands
-	 * when <code>unset</code>, else directly.
+	 * Removes the references that objects outside this command (when only detaching, any objects) hold to
+	 * <code>child</code>: by appended commands when <code>unset</code>, else directly.
 	 */
 	protected void processElement(EObject child, boolean unset) {
 		Collection<Setting> usages = usagesOf(child);
 		for (Setting setting : usages) {
 			EObject referrer = setting.getEObject();
 			EStructuralFeature feature = setting.getEStructuralFeature();
-			if ((deleted != null && deleted.contains(referrer)) || isFiltered(referrer, feature))
+			if ((deleted != null && deleted.contains(referrer) && !Boolean.TRUE.equals(value)) || isFiltered(referrer, feature))
 				continue;
 			if (!unset) {
 				if (feature.isMany())
@@ -183,6 +183,8 @@ public class CollectionCommand extends CompoundCommand {
 		Collection<Setting> usages;
 		if (object.eResource() != null && object.eResource().getResourceSet() != null)
 			usages = EcoreUtil.UsageCrossReferencer.find(object, object.eResource().getResourceSet());
+		else if (domain != null && domain.getResourceSet() != null)
+			usages = EcoreUtil.UsageCrossReferencer.find(object, domain.getResourceSet());
 		else {
 			Map<EObject, Collection<Setting>> found = EcoreUtil.UsageCrossReferencer.findAll(
 				java.util.Collections.singleton(object), EcoreUtil.getRootContainer(object));

@@ -31,6 +31,7 @@ import com.elrovik.flower.mp.metamodel.codesync.provider.CodeSyncEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesyncas.provider.CodeSyncASEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesyncxml.provider.CodeSyncXMLEditPlugin;
 import com.elrovik.flower.mp.notation.provider.NotationEditPlugin;
+import com.elrovik.flower.mp.propeditor.PropertiesEditorPlugin;
 
 /**
  * The activator of the plug-in: holds the plug-in wide settings and, on start,
@@ -92,7 +93,7 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
-		parts = new Plugin[] { new DependenciesActivator(), new CompareCodesyncPlugin(),
+		parts = new Plugin[] { new DependenciesActivator(), new PropertiesEditorPlugin(), new CompareCodesyncPlugin(),
 				new NotationEditPlugin.Implementation(), new CodeSyncEditPlugin.Implementation(),
 				new ClassMetamodelEditPlugin.Implementation(), new CodeSyncASEditPlugin.Implementation(),
 				new CodeSyncXMLEditPlugin.Implementation(), new MatchEditPlugin.Implementation() };

@@ -22,6 +22,8 @@ public class EclipseImageProvider extends CommandCounter {
 
     public static final EclipseImageProvider Messages;
 
+    public static final EclipseImageProvider resources;
+
     protected EclipseImageProvider(String id) {
         super(id);
     }
@@ -68,6 +70,7 @@ public class EclipseImageProvider extends CommandCounter {
         instance = new EclipseImageProvider(strings[3]);
         INSTANCE = instance;
         Messages = instance;
+        resources = instance;
     }
 
     private static String decode(String encoded) {

@@ -8,4 +8,8 @@ public class Messages {
 	public static String getString(String key) {
 		return EclipseImageProvider.instance.getString(key);
 	}
+
+	public static String format(String key, Object[] arguments) {
+		return EclipseImageProvider.instance.format(key, arguments);
+	}
 }

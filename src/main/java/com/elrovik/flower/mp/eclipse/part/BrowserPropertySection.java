@@ -248,11 +248,11 @@ public class BrowserPropertySection extends AbstractPropertySection implements I
 		return propertyEditor;
 	}
 
-	static BridgeConnection getBridge() {
+	static BridgeConnection getHandler() {
 		return bridge;
 	}
 
-	static BridgeConnection setBridge(BridgeConnection newBridge) {
+	static BridgeConnection setConnection(BridgeConnection newBridge) {
 		bridge = newBridge;
 		return newBridge;
 	}
@@ -262,17 +262,17 @@ public class BrowserPropertySection extends AbstractPropertySection implements I
 		return newBrowser;
 	}
 
-	static Object setSavedLayoutData(BrowserPropertySection section, Object layoutData) {
+	static Object setSectionInput(BrowserPropertySection section, Object layoutData) {
 		section.savedLayoutData = layoutData;
 		return layoutData;
 	}
 
-	static EditorContext setPropertyEditor(EditorContext editor) {
+	static EditorContext setEditorContext(EditorContext editor) {
 		propertyEditor = editor;
 		return editor;
 	}
 
-	static ISelection setLastSelection(ISelection selection) {
+	static ISelection setSelection(ISelection selection) {
 		lastSelection = selection;
 		return selection;
 	}

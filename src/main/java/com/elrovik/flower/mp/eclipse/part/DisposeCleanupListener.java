@@ -19,7 +19,7 @@ class DisposeCleanupListener implements DisposeListener
 
 	public void widgetDisposed (DisposeEvent e)
 	{
-		BrowserPropertySection.getHandler().setInput(null);
+		BrowserPropertySection.getHandler().setListener(null);
 		BrowserPropertySection.setConnection((BridgeConnection)null);
 		BrowserPropertySection.setBrowser((Browser)null);
 		BrowserPropertySection.setSectionInput(owner, null);

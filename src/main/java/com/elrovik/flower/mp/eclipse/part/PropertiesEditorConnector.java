@@ -6,6 +6,8 @@ import com.elrovik.flower.mp.communication.CommunicationChannel;
 import com.elrovik.flower.mp.propeditor.EditorContext;
 import com.elrovik.flower.mp.propeditor.command.flextojava.PropertiesEditorFlextoJavaCommand;
 
+import org.eclipse.swt.widgets.Display;
+
 public class PropertiesEditorConnector extends CommunicationChannel implements BridgeListener {
 	private BridgeConnection bridge;
 	private EditorContext controller;
@@ -24,6 +26,17 @@ public class PropertiesEditorConnector extends CommunicationChannel implements B
 			((PropertiesEditorFlextoJavaCommand)obj).setPropertiesEditorController(controller);
 		}
 		super.executeFlexCommand(obj);
+	}
+
+	/**
+	 * Runs the client's commands in the UI thread.
+	 */
+	public void onMessage(final Object message) {
+		Display.getDefault().syncExec(new Runnable() {
+			public void run() {
+				executeFlexCommand(message);
+			}
+		});
 	}
 
 	protected void dispatchCommand(Object commandObject) {

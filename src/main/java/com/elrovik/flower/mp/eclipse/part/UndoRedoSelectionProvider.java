@@ -13,7 +13,6 @@ import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
-import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IActionBars;
@@ -119,7 +118,7 @@ public class UndoRedoSelectionProvider implements ISelectionProvider, CommandSta
 
         IActionBars actionBars = this.actionBars; 
         Display display = PlatformUI.getWorkbench().getDisplay();
-        display.asyncExec(new ActionBarsUpdater(actionBars));
+        display.asyncExec(new ActionBarsUpdater(this, actionBars));
     }
 
     /**
@@ -222,7 +221,7 @@ public class UndoRedoSelectionProvider implements ISelectionProvider, CommandSta
         this.selection = selection;
         
         Display display = PlatformUI.getWorkbench().getDisplay();
-        display.asyncExec(new SelectionChangedNotifier());
+        display.asyncExec(new SelectionChangedNotifier(this));
     }
 
 	/** 
@@ -232,49 +231,11 @@ public class UndoRedoSelectionProvider implements ISelectionProvider, CommandSta
         scheduleRefresh();
     }
     
-    private class SelectionChangedNotifier implements Runnable {
-        public void run() {
-            SelectionChangedEvent event = new SelectionChangedEvent(UndoRedoSelectionProvider.this, getSelection());
-            for (ISelectionChangedListener listener : selectionChangedListeners) {
-                listener.selectionChanged(event);
-            }
-        }
+    static void refreshActionsOf(UndoRedoSelectionProvider provider) {
+        provider.refreshActions();
     }
 
-    private static class PartRefreshRunnable implements Runnable {
-    	UndoRedoSelectionProvider refresher;
-    	
-    	PartRefreshRunnable(UndoRedoSelectionProvider refresher) {
-    		this.refresher = refresher;
-    	}
-        public void run() {
-            refresher.refreshActions();
-        }
+    static Collection<ISelectionChangedListener> listenersOf(UndoRedoSelectionProvider provider) {
+        return provider.selectionChangedListeners;
     }
-
-    private class ActionBarsUpdater implements Runnable {
-    	IActionBars actionBars;
-        public ActionBarsUpdater(IActionBars actionBars) {
-        	this.actionBars = actionBars;
-        }
-        public void run() {
-            actionBars.updateActionBars();
-        }
-    }
-
-    private static class CommandStackListenerRemover implements Runnable {
-    	UndoRedoSelectionProvider refresher;
-    	EditingDomain domain;
-        public CommandStackListenerRemover(UndoRedoSelectionProvider refresher, EditingDomain aDomain) {
-        	this.refresher = refresher;
-            this.domain = aDomain;
-        }
-
-        public void run() {
-            if (domain != null) {
-                domain.getCommandStack().removeCommandStackListener(refresher);
-            }
-        }
-    }
-
 }

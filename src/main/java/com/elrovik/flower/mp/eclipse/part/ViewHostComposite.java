@@ -23,6 +23,7 @@ public abstract class ViewHostComposite extends Composite {
 	protected IViewPart viewPart;
 	protected IWorkbenchPage page;
 	protected String title;
+	public static int state;
 	
 	private static final String heightPreferenceKey;
 

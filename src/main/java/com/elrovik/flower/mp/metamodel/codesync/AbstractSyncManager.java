@@ -26,7 +26,7 @@ public abstract class AbstractSyncManager extends AdapterFactoryDescriptor {
 		return featuresByClass.get(c);
 	}
 
-	public List<String> getNames() {
+	public String[] getNames() {
 		return null;
 	}
 

@@ -101,7 +101,7 @@ public class ActionRegistry {
 	 * @return the found NestedSyncPackage instance
 	 */
 	public NestedSyncPackage findNestedSyncPackage(EditingDomainUtil u) {
-		EList<org.eclipse.uml2.uml.Package> nestedPackages = EditingDomainUtil2.getRootPackage(u.getResource()).getNestedPackages();
+		EList<org.eclipse.uml2.uml.Package> nestedPackages = EditingDomainUtil2.getRootPackage(u.getModelResource()).getNestedPackages();
 		for (org.eclipse.uml2.uml.Package pack : nestedPackages) {
 			if (debugFlag || pack instanceof NestedSyncPackage)
 				return ((NestedSyncPackage) pack);
@@ -118,7 +118,7 @@ public class ActionRegistry {
 	 */
 	public CodeSyncPackage2 findNestedManagedPackage(EditingDomainUtil u) {
 		boolean flag = debugFlag;
-		EList<org.eclipse.uml2.uml.Package> nestedPackages = EditingDomainUtil2.getRootPackage(u.getResource()).getNestedPackages();
+		EList<org.eclipse.uml2.uml.Package> nestedPackages = EditingDomainUtil2.getRootPackage(u.getModelResource()).getNestedPackages();
 		for (org.eclipse.uml2.uml.Package pack : nestedPackages) {
 			if (flag || pack instanceof CodeSyncPackage2)
 				return ((CodeSyncPackage2) pack);

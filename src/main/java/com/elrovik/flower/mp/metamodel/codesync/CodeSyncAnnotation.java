@@ -4,4 +4,5 @@ import org.eclipse.emf.ecore.EAnnotation;
 
 public interface CodeSyncAnnotation extends EAnnotation, SyncableElement {
 
+	String getSource();
 }

@@ -11,7 +11,7 @@ import org.eclipse.uml2.uml.Element;
  * 
  *
  */
-public interface CodeSyncElement extends Element 
+public interface CodeSyncElement extends Owner 
 {
 
 	boolean isFlag1();
@@ -52,4 +52,13 @@ public interface CodeSyncElement extends Element
 	EMap<String, CodeSyncEntry> getEntries();
 	
 	Map.Entry getEntry();
+
+	// the code sync features under the names used by the sync commands and actions
+	default boolean isChildrenSynchronized() { return isFlag2(); }
+	default boolean isDirty() { return isFlag3(); }
+	default void setDirty(boolean value) { setFlag3(value); }
+	default boolean isModified() { return isFlag4(); }
+	default boolean isIgnored() { return isFlag5(); }
+	default boolean isFlagged() { return isFlag6(); }
+	default Object getChange() { return getObject2(); }
 }

@@ -4,6 +4,7 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.uml2.uml.UMLPackage;
 
 /**
@@ -224,6 +225,31 @@ public interface CodeSyncPackage extends EPackage {
 	EClass getCodeSyncLiteralString();
 
 	CodeSyncFactory2 getCodeSyncFactory();
+
+	/**
+	 * The package under the name that the view descriptors use, with the UML features they watch.
+	 */
+	CodeSyncPackage instance = eINSTANCE;
+	default EAttribute getNameFeature() { return UMLPackage.Literals.NAMED_ELEMENT__NAME; }
+	default EReference getTypeFeature() { return UMLPackage.Literals.TYPED_ELEMENT__TYPE; }
+	default EAttribute getVisibilityFeature() { return UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY; }
+	default EAttribute getAbstractFeature() { return UMLPackage.Literals.CLASSIFIER__IS_ABSTRACT; }
+	default EAttribute getStaticFeature() { return UMLPackage.Literals.FEATURE__IS_STATIC; }
+	default EAttribute getFinalFeature() { return UMLPackage.Literals.REDEFINABLE_ELEMENT__IS_LEAF; }
+	default EReference getParametersFeature() { return UMLPackage.Literals.BEHAVIORAL_FEATURE__OWNED_PARAMETER; }
+	default EReference getReturnTypeFeature() { return UMLPackage.Literals.OPERATION__TYPE; }
+	default EReference getStereotypesFeature() { return EcorePackage.Literals.EMODEL_ELEMENT__EANNOTATIONS; }
+	default EClass getElementClass() { return getCodeSyncElement(); }
+
+	// the code sync features under the names used by the sync commands and actions (see Owner)
+	default EAttribute getCodeSyncElement_Synchronized() { return getCodeSyncElement_Flag1(); }
+	default EAttribute getCodeSyncElement_ChildrenSynchronized() { return getCodeSyncElement_Flag2(); }
+	default EAttribute getCodeSyncElement_Flagged() { return getCodeSyncElement_Flag6(); }
+	default EAttribute getCodeSyncElement_Source() { return getCodeSyncElement_Object1(); }
+	default EAttribute getOwner_Synchronized() { return getCodeSyncElement_Flag1(); }
+	default EAttribute getOwner_Flag() { return getCodeSyncElement_Flag1(); }
+	default EAttribute getOwner_ChildrenFlag() { return getCodeSyncElement_Flag2(); }
+	default EReference getOwner_Counterpart() { return getCodeSyncElement_Element1(); }
 
 	/**
 	 * Defines literals for the meta objects that represent each class and each feature of each class.

@@ -8,6 +8,7 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
 
@@ -15,6 +16,37 @@ import org.eclipse.uml2.uml.UMLPackage;
  * Helpers of code sync.
  */
 public class CodeSyncUtil {
+
+	/**
+	 * Returns the counterpart recorded for the element, if it is a named element.
+	 */
+	public static NamedElement findPreviousCounterpart(NamedElement element) {
+		Element counterpart = element instanceof Owner ? ((Owner) element).getCounterpart() : null;
+		return counterpart instanceof NamedElement ? (NamedElement) counterpart : null;
+	}
+
+	public static boolean isCodeSyncElement(EObject object) {
+		return object instanceof CodeSyncElement;
+	}
+
+	/**
+	 * Whether code sync ignores the element.
+	 */
+	public static boolean isIgnored(Element element) {
+		return element instanceof CodeSyncElement && ((CodeSyncElement) element).isIgnored();
+	}
+
+	/**
+	 * Whether the element or one of its containers is ignored by code sync.
+	 */
+	public static boolean isExcluded(EObject object) {
+		for (EObject o = object; o != null; o = o.eContainer()) {
+			if (o instanceof Element && isIgnored((Element) o)) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	/**
 	 * Returns a plain UML element that stands for the given code sync element: an instance of the

@@ -32,7 +32,7 @@ public class FeatureChangeCommand extends AbstractEObjectFeatureCommand {
 		}
 
 		if (value) {
-			append(new OwnerFlagCommand((CodeSyncElement) eObject, true));
+			append(new ElementFlagCommand((CodeSyncElement) eObject, true));
 		}
 	}
 

@@ -70,7 +70,7 @@ public class ReorderFeatureCommand extends DomainCommand {
 	}
 
 	protected boolean canPrepare() {
-		if (CodeSyncUtils.isExcluded((Owner) element)) {
+		if (CodeSyncUtil.isExcluded((Owner) element)) {
 			return false;
 		}
 

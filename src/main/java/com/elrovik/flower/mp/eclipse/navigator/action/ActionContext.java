@@ -95,10 +95,10 @@ public class ActionContext extends CommonActionProvider {
 			navigatorPart.install();
 		} else {
 			globalActionHandlers.initActionBars(actionBars);
+			navigatorPart = new NavigatorPart(actionBars);
 			selectionHandler = new SelectionHandler(getActionSite().getStructuredViewer(), actionBars, new IAction[] {
 				globalActionHandlers.deleteAction, globalActionHandlers.cutAction, globalActionHandlers.copyAction,
-				globalActionHandlers.pasteAction, globalActionHandlers.undoAction, globalActionHandlers.redoAction });
-			navigatorPart = new NavigatorPart(actionBars);
+				globalActionHandlers.pasteAction, globalActionHandlers.undoAction, globalActionHandlers.redoAction }, navigatorPart);
 			if (getActionSite().getStructuredViewer() instanceof TreeViewer)
 				elementEditor = new ElementEditor((TreeViewer) getActionSite().getStructuredViewer(), navigatorPart);
 		}

@@ -27,10 +27,14 @@ public class SelectionHandler implements ISelectionChangedListener, CommandStack
 
 	private final IAction[] actions;
 
-	public SelectionHandler(StructuredViewer viewer, IActionBars actionBars, IAction[] actions) {
+	/** its cut, copy and paste actions follow the enablement of the actions */
+	private final NavigatorPart navigatorPart;
+
+	public SelectionHandler(StructuredViewer viewer, IActionBars actionBars, IAction[] actions, NavigatorPart navigatorPart) {
 		this.viewer = viewer;
 		this.actionBars = actionBars;
 		this.actions = actions;
+		this.navigatorPart = navigatorPart;
 		viewer.addSelectionChangedListener(this);
 		AdapterFactoryRegistry.instance.addListener(this);
 		for (AdaptableItem item : AdapterFactoryRegistry.instance.values())
@@ -66,6 +70,7 @@ public class SelectionHandler implements ISelectionChangedListener, CommandStack
 			if (action != null)
 				action.setEnabled(action.isEnabled());
 		}
+		NavigatorPart.updateActions(navigatorPart);
 		viewer.getControl().getDisplay().asyncExec(new ActionBarsUpdater(this, actionBars));
 	}
 

@@ -4,7 +4,7 @@ public class EndStyleActionsEditingCommand extends PropertiesEditorFlextoJavaCom
 
 	@Override
 	public void executeCommand() {
-		getPropertiesEditorController().getStyleActionsEditingPopUpController().endStyleActionsEditing();
+		getPropertiesEditorController().getStyleActionsEditingPopUpController().closePopUp();
 	}
 
 }

@@ -13,6 +13,6 @@ public class GetEditStyleActionCategoryCommand extends GetCategoryCommand {
 	
 	@Override
 	public void executeCommand() {
-		getPropertiesEditorController().getStyleActionsEditingPopUpController().getEditStyleActionCategory(styleActionId, getCategoryDescriptorId());
+		getPropertiesEditorController().getStyleActionsEditingPopUpController().refreshCategoryContent(styleActionId, getCategoryDescriptorId());
 	}
 }

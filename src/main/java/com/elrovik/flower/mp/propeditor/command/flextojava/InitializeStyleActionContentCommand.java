@@ -22,7 +22,7 @@ public class InitializeStyleActionContentCommand extends PropertiesEditorFlextoJ
 
 	@Override
 	public void executeCommand() {
-		getPropertiesEditorController().getStyleActionsEditingPopUpController().initializeStyleActionContent(styleActionId, startFromDiagram);
+		getPropertiesEditorController().getStyleActionsEditingPopUpController().showCategory(styleActionId, startFromDiagram);
 	}
 
 }

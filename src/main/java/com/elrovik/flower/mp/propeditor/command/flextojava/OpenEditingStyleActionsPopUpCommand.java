@@ -4,7 +4,7 @@ public class OpenEditingStyleActionsPopUpCommand extends PropertiesEditorFlextoJ
 
 	@Override
 	public void executeCommand() {
-		getPropertiesEditorController().getStyleActionsEditingPopUpController().openEditingStyleActionsPopUp();
+		getPropertiesEditorController().getStyleActionsEditingPopUpController().openPopUp();
 	}
 
 }

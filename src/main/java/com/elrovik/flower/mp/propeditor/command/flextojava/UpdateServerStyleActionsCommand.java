@@ -41,16 +41,16 @@ public class UpdateServerStyleActionsCommand extends PropertiesEditorFlextoJavaC
 	public void executeCommand() {
 		switch (operationType) {
 		case MODIFY_OPERATION_ADD_IGNORE_IF_EXISTS:
-			getPropertiesEditorController().getStyleActionsEditingPopUpController().addStyleActionIgnoreIfExists();
+			getPropertiesEditorController().getStyleActionsEditingPopUpController().addStyleAction();
 			break;
 		case MODIFY_OPERATION_ADD_SHOW_ERROR_IF_EXISTS:
-			getPropertiesEditorController().getStyleActionsEditingPopUpController().addStyleActionsShowErrorIfExists(styleActionsIds);
+			getPropertiesEditorController().getStyleActionsEditingPopUpController().removeStyleActions(styleActionsIds);
 			break;
 		case MODIFY_OPERATION_UPDATE_STYLE_ACTION:
-			getPropertiesEditorController().getStyleActionsEditingPopUpController().updateStyleAction(styleActionsIds.get(0), (String) additionalInfo);
+			getPropertiesEditorController().getStyleActionsEditingPopUpController().renameStyleAction(styleActionsIds.get(0), (String) additionalInfo);
 			break;
 		case MODIFY_OPERATION_UNDO_STYLE_ACTION:
-			getPropertiesEditorController().getStyleActionsEditingPopUpController().undoStyleAction(styleActionsIds.get(0), (Integer) additionalInfo);
+			getPropertiesEditorController().getStyleActionsEditingPopUpController().moveStyleAction(styleActionsIds.get(0), (Integer) additionalInfo);
 			break;
 		default:
 			break;

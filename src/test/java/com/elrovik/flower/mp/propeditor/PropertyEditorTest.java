@@ -1,0 +1,87 @@
+package com.elrovik.flower.mp.propeditor;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.mp.command.javatoflex.JavaToFlexCompoundCommand;
+import com.elrovik.flower.mp.communication.CommunicationChannel;
+import com.elrovik.flower.mp.notation.Diagram;
+import com.elrovik.flower.mp.notation.NotationFactory;
+import com.elrovik.flower.mp.propeditor.command.flextojava.GetPropertySheetCommand;
+import com.elrovik.flower.mp.propeditor.command.flextojava.PropertiesEditorFlextoJavaCommand;
+import com.elrovik.flower.mp.propeditor.command.flextojava.TriggerUndoCommand;
+import com.elrovik.flower.mp.propeditor.command.flextojava.UpdateFlowerPropertyValue;
+import com.elrovik.flower.mp.propeditor.command.javatoflex.InitializeCategoryCommand;
+import com.elrovik.flower.mp.propeditor.command.javatoflex.InitializePropertiesSheetsCommand;
+import com.elrovik.flower.mp.propeditor.command.javatoflex.UpdatePropertyEditorCommand;
+import com.elrovik.flower.mp.propeditor.entities.FlowerPropertyDescriptor;
+import com.elrovik.flower.mp.propeditor.entities.PropertiesSheetDescriptor;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
+import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
+import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.resource.UMLResource;
+import org.junit.Test;
+
+public class PropertyEditorTest {
+
+	@Test
+	public void selectedDiagramFillsTheSheetAndItsEditIsUndoneByTheClient() throws Exception {
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
+		File file = File.createTempFile("props", "." + UMLResource.FILE_EXTENSION);
+		file.delete();
+		EditingDomainUtil domain = new EditingDomainUtil(null, URI.createFileURI(file.getAbsolutePath()), true, false, null);
+		((ComposedAdapterFactory) domain.getAdapterFactory()).addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		Model model = UMLFactory.eINSTANCE.createModel();
+		domain.getResourceSet().getResources().get(0).getContents().add(model);
+		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
+		model.getPackagedElements().add(diagram);
+
+		final List<Object> sent = new ArrayList<Object>();
+		CommunicationChannel channel = new CommunicationChannel() {
+			protected void dispatchCommand(Object command) {
+				sent.add(command);
+			}
+		};
+		EditorContext context = new EditorContext();
+		context.setCommunicationChannel(channel);
+		context.setSelectedElements(Collections.singletonList(diagram));
+		PropertiesSheetDescriptor sheet = ((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next();
+
+		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
+		getSheet.setSheetDescriptorId(sheet.getId());
+		execute(channel, context, getSheet);
+		List<?> sheetContent = ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList();
+		FlowerPropertyDescriptor showDialog = ((InitializeCategoryCommand) sheetContent.get(1)).getFlowerPropertyDescriptors().iterator().next();
+		assertEquals(diagram.isShowNewElementsDialog(), showDialog.getValue());
+
+		UpdateFlowerPropertyValue update = new UpdateFlowerPropertyValue();
+		update.setFlowerPropertyDescriptorId(showDialog.getId());
+		update.setNewValue(!diagram.isShowNewElementsDialog());
+		boolean before = diagram.isShowNewElementsDialog();
+		execute(channel, context, update);
+		assertEquals(!before, diagram.isShowNewElementsDialog());
+		UpdatePropertyEditorCommand answer = (UpdatePropertyEditorCommand) sent.get(sent.size() - 1);
+		assertEquals(showDialog.getId(), answer.getFlowerPropertyDescriptorId());
+		assertEquals(!before, answer.getNewValue());
+
+		execute(channel, context, new TriggerUndoCommand());
+		assertEquals(before, diagram.isShowNewElementsDialog());
+		assertEquals(before, ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
+		domain.getCommandStack().redo();
+		assertEquals(!before, diagram.isShowNewElementsDialog());
+	}
+
+	private static void execute(CommunicationChannel channel, EditorContext context, PropertiesEditorFlextoJavaCommand command) {
+		command.setPropertiesEditorController(context);
+		channel.executeFlexCommand(command);
+	}
+}
