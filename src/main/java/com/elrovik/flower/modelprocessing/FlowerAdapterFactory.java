@@ -13,6 +13,7 @@ import org.eclipse.uml2.uml.edit.providers.UMLItemProviderAdapterFactory;
 
 import com.elrovik.flower.mp.diagram.dialog.EClassProvider;
 import com.elrovik.flower.mp.ied.ContentAssistProvider;
+import com.elrovik.flower.mp.propeditor.PropertyDescriptorProvider;
 
 public class FlowerAdapterFactory extends UMLItemProviderAdapterFactory {
 
@@ -24,6 +25,7 @@ public class FlowerAdapterFactory extends UMLItemProviderAdapterFactory {
 		supportedTypes.add(ModelChangeListener.class);
 		supportedTypes.add(ElementFilter.class);
 		supportedTypes.add(EClassProvider.class);
+		supportedTypes.add(PropertyDescriptorProvider.class);
 	}
 
 	@Override
