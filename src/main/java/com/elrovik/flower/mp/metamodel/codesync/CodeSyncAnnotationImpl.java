@@ -6,7 +6,6 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EModelElement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EcorePackage;
-import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.internal.impl.ElementImpl;
 
@@ -14,7 +13,7 @@ import org.eclipse.uml2.uml.internal.impl.ElementImpl;
  * An implementation of a code sync annotation ({@link CodeSyncAnnotation}): a UML element that is
  * also an Ecore annotation, kept in the annotations of the element it annotates.
  */
-public class CodeSyncAnnotationImpl extends ElementImpl implements CodeSyncAnnotation, CodeSyncElementSupport {
+public class CodeSyncAnnotationImpl extends ElementImpl implements CodeSyncAnnotation, SyncableElementSupport {
 
 	protected CodeSyncAnnotationImpl() {
 		super();
@@ -28,30 +27,6 @@ public class CodeSyncAnnotationImpl extends ElementImpl implements CodeSyncAnnot
 	@Override
 	protected int eStaticFeatureCount() {
 		return UMLPackage.ELEMENT_FEATURE_COUNT;
-	}
-
-	public boolean isReady() {
-		return (Boolean) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__READY);
-	}
-
-	public void setReady(boolean value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__READY, value);
-	}
-
-	public Element getElement() {
-		return (Element) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__ELEMENT);
-	}
-
-	public void setElement(Element value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__ELEMENT, value);
-	}
-
-	public int getIndex() {
-		return (Integer) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__INDEX);
-	}
-
-	public void setIndex(int value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__INDEX, value);
 	}
 
 	public String getSource() {

@@ -1,14 +1,13 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.internal.impl.OperationImpl;
 
 /**
  * An implementation of an operation of a sync model ({@link SyncOperation}).
  */
-public class SyncOperationImpl extends OperationImpl implements SyncOperation, CodeSyncElementSupport {
+public class SyncOperationImpl extends OperationImpl implements SyncOperation, SyncableElementSupport {
 
 	protected SyncOperationImpl() {
 		super();
@@ -34,30 +33,6 @@ public class SyncOperationImpl extends OperationImpl implements SyncOperation, C
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		EClass base = CodeSyncElementSupport.codeSyncType(this, baseClass);
 		return base == null ? super.eBaseStructuralFeatureID(derivedFeatureID, baseClass) : CodeSyncElementSupport.baseFeatureID(eClass(), base, derivedFeatureID);
-	}
-
-	public boolean isReady() {
-		return (Boolean) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__READY);
-	}
-
-	public void setReady(boolean value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__READY, value);
-	}
-
-	public Element getElement() {
-		return (Element) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__ELEMENT);
-	}
-
-	public void setElement(Element value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__ELEMENT, value);
-	}
-
-	public int getIndex() {
-		return (Integer) eGet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__INDEX);
-	}
-
-	public void setIndex(int value) {
-		eSet(CodeSyncPackage.Literals.SYNCABLE_ELEMENT__INDEX, value);
 	}
 
 	public boolean isMarked() {
