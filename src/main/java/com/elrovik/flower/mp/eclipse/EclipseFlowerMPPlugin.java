@@ -10,6 +10,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IAdapterFactory;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Plugin;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -26,6 +27,8 @@ import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.emf.compare.match.metamodel.provider.MatchEditPlugin;
 import com.elrovik.flower.mp.dependencies.internal.DependenciesActivator;
 import com.elrovik.flower.mp.eclipse.compare.codesync.CompareCodesyncPlugin;
+import com.elrovik.flower.mp.eclipse.errormechanism.ErrorMechanism;
+import com.elrovik.flower.mp.eclipse.navigator.DragDropHost;
 import com.elrovik.flower.mp.metamodel.classmetamodel.provider.ClassMetamodelEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesync.provider.CodeSyncEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesyncas.provider.CodeSyncASEditPlugin;
@@ -105,6 +108,15 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 		Platform.getAdapterManager().registerAdapters(propertiesAdapterFactory, Element.class);
 		Platform.getAdapterManager().registerAdapters(propertiesAdapterFactory, ElementNode.class);
 		new StartupRunnable(this).run();
+		ErrorMechanism.getInstance();
+		if (PlatformUI.isWorkbenchRunning()) {
+			final Display display = PlatformUI.getWorkbench().getDisplay();
+			display.asyncExec(new Runnable() {
+				public void run() {
+					DragDropHost.start(display);
+				}
+			});
+		}
 	}
 
 	public void stop(BundleContext context) throws Exception {
