@@ -19,12 +19,26 @@ public class CopyContext extends HashMap<EObject, Object> {
 
 	protected final DiagnosticChain diagnostics;
 
+	/**
+	 * What the synchronisation runs in (e.g. its editing domain), if given.
+	 */
+	protected Object context;
+
 	public CopyContext(DiagnosticChain diagnostics) {
 		this.diagnostics = diagnostics;
 	}
 
+	public CopyContext(DiagnosticChain diagnostics, Object context) {
+		this(diagnostics);
+		this.context = context;
+	}
+
 	public Map<EObject, EObject> getCopyMap() {
 		return copyMap;
+	}
+
+	public Object getContext() {
+		return context;
 	}
 
 	public DiagnosticChain getDiagnostics() {

@@ -16,6 +16,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.CommandStack;
+import org.eclipse.emf.common.command.UnexecutableCommand;
 import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.common.util.URI;
@@ -23,6 +24,8 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.Diagnostician;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.CommandParameter;
+import org.eclipse.emf.edit.command.DeleteCommand;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
@@ -31,6 +34,8 @@ import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.edit.provider.resource.ResourceItemProviderAdapterFactory;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLPackage;
+
+import com.elrovik.flower.mp.notation.provider.NotationItemProviderAdapterFactory;
 
 /**
  * Editing domain of one model file: its resource set holds the model resource,
@@ -129,6 +134,7 @@ public class EditingDomainUtil extends AdapterFactoryEditingDomain {
 				adapterFactory.addAdapterFactory(descriptor.createAdapterFactory());
 			}
 		}
+		adapterFactory.addAdapterFactory(new NotationItemProviderAdapterFactory());
 		adapterFactory.addAdapterFactory(new ResourceItemProviderAdapterFactory());
 		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
 		return adapterFactory;
@@ -140,6 +146,59 @@ public class EditingDomainUtil extends AdapterFactoryEditingDomain {
 
 	public FlowerDefinition getDefinition() {
 		return definition;
+	}
+
+	/**
+	 * The definition answers for the view descriptors and the metamodels of the domain's models.
+	 */
+	public FlowerDefinition getConfiguration() {
+		return definition;
+	}
+
+	public FlowerDefinition getViewDescriptorRegistry() {
+		return definition;
+	}
+
+	public FlowerDefinition getMetamodelManager() {
+		return definition;
+	}
+
+	public FlowerDefinition getDescriptorProvider() {
+		return definition;
+	}
+
+	public FlowerDefinition getSyncFactory() {
+		return definition;
+	}
+
+	/**
+	 * Delete requests go to the item provider of the first object (EMF would make a plain {@link DeleteCommand}),
+	 * so that item providers can give their own delete commands; if it gives none, EMF's is used.
+	 */
+	@Override
+	public Command createCommand(Class<? extends Command> commandClass, CommandParameter commandParameter) {
+		if (commandClass == DeleteCommand.class && commandParameter.getCollection() != null && !commandParameter.getCollection().isEmpty()) {
+			Object first = commandParameter.getCollection().iterator().next();
+			Object provider = adapterFactory.adapt(first, IEditingDomainItemProvider.class);
+			if (provider instanceof IEditingDomainItemProvider) {
+				Command command = ((IEditingDomainItemProvider) provider).createCommand(first, this, commandClass, commandParameter);
+				if (command != null && !(command instanceof UnexecutableCommand)) {
+					return command;
+				}
+			}
+		}
+		return super.createCommand(commandClass, commandParameter);
+	}
+
+	/**
+	 * @return the worst severity of the problems of the object and its contents ({@link Diagnostic#ERROR} is 4)
+	 */
+	public int getModelStatus(EObject object) {
+		return Diagnostician.INSTANCE.validate(object).getSeverity();
+	}
+
+	public int getStatus(EObject object) {
+		return getModelStatus(object);
 	}
 
 	/**
@@ -342,6 +401,10 @@ public class EditingDomainUtil extends AdapterFactoryEditingDomain {
 
 	public static EditingDomainUtil getContext(EObject diagram) {
 		return getEditingDomainFor((Object) diagram);
+	}
+
+	public static EditingDomainUtil getDiagramContext(EObject object) {
+		return getEditingDomainFor((Object) object);
 	}
 
 	/**

@@ -4,6 +4,9 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
 
+import com.elrovik.flower.mp.viewdescriptor.ViewDescriptor;
+import com.elrovik.flower.mp.viewdescriptor.ViewDescriptorRegistry;
+
 /**
  * Makes the resources of the model files as {@link EditingUmlResource}s.
  */
@@ -18,12 +21,29 @@ public class EditingUmlResourceFactory extends ResourceFactoryImpl {
 
 	/**
 	 * Registers the definition in the {@link ExtensionRegistry} under its file
-	 * extension, and this factory for the files of that extension.
+	 * extension, this factory for the files of that extension, and the view descriptors
+	 * of its models in the {@link ViewDescriptorRegistry}; once all are in, each is told and
+	 * nests its view type in its parents'.
 	 */
 	@SuppressWarnings("unchecked")
 	public static void register(FlowerDefinition definition) {
 		String extension = definition.getExtension().toLowerCase();
 		ExtensionRegistry.definitions.put(extension, definition);
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(extension, INSTANCE);
+		for (Object model : definition.getModels()) {
+			for (ViewDescriptor descriptor : ((FlowerDescriptor) model).getViewDescriptors()) {
+				ViewDescriptorRegistry.getInstance().register(descriptor.getViewType(), descriptor, definition);
+			}
+		}
+		for (Object model : definition.getModels()) {
+			for (ViewDescriptor descriptor : ((FlowerDescriptor) model).getViewDescriptors()) {
+				descriptor.onRegister();
+			}
+		}
+		for (Object model : definition.getModels()) {
+			for (ViewDescriptor descriptor : ((FlowerDescriptor) model).getViewDescriptors()) {
+				descriptor.createParentViewTypesHierarchy();
+			}
+		}
 	}
 }

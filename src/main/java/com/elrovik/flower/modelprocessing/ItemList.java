@@ -5,6 +5,10 @@ import java.util.List;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.NamedElement;
 
+import com.elrovik.flower.mp.ied.ContentAssistContext;
+import com.elrovik.flower.mp.ied.ContentAssistItem;
+import com.elrovik.flower.mp.ied.ContentAssistProvider;
+
 /**
  * Texts of elements shown in lists, and the current list of items.
  */
@@ -23,5 +27,12 @@ public class ItemList {
 
 	public static String getLabel(org.eclipse.uml2.uml.Package pack) {
 		return pack.getQualifiedName();
+	}
+
+	/**
+	 * @see EditingDomainUtil2#getContentAssistItems(Element, String, ContentAssistProvider, ContentAssistContext)
+	 */
+	public static List<ContentAssistItem> getContentAssistItems(Element element, String text, ContentAssistProvider provider, ContentAssistContext context) {
+		return EditingDomainUtil2.getContentAssistItems(element, text, provider, context);
 	}
 }

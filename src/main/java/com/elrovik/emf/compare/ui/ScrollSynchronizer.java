@@ -13,9 +13,9 @@ class ScrollSynchronizer extends SelectionAdapter {
 	final ScrollBar scrollBar;
 	final Scrollable firstScrollable;
 	final Scrollable secondScrollable;
-	final ComparisonViewer host;
+	final ModelMergeViewer host;
 
-	ScrollSynchronizer(final ComparisonViewer host, final ScrollBar scrollBar,
+	ScrollSynchronizer(final ModelMergeViewer host, final ScrollBar scrollBar,
 			final Scrollable firstScrollable,
 			final Scrollable secondScrollable) {
 		super();

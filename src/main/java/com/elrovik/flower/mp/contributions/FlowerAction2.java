@@ -17,7 +17,7 @@ public abstract class FlowerAction2 extends FlowerContribution {
 	 * How the selection is handed to <code>run</code>: 1 the elements of the selected views, 2 the objects
 	 * as selected (see {@link InvokeActionCommand2#getSelectedObjects(int)}).
 	 */
-	protected int actionType;
+	protected int actionType = 1;
 
 	/**
 	 * The name of what the action works on, for its messages.

@@ -52,12 +52,13 @@ public class FlowerPlatformActionsContributor implements IStartup {
 
 		FlowerContributionRepository.INSTANCE.registerContribution(root, new FlowerCommand());
 
-		FlowerContributionRepository.INSTANCE.registerContribution(root, new JavaToFlexContributionI());
+		FlowerContributionRepository.INSTANCE.registerContribution(root, new UndoContribution());
     FlowerContributionRepository.INSTANCE.registerContribution(root, new PasteContribution2());  
     FlowerContributionRepository.INSTANCE.registerContribution(root, new DeleteContribution2());  
-		FlowerContributionRepository.INSTANCE.registerContribution(root, new JavaToFlexContributionN());
+		FlowerContributionRepository.INSTANCE.registerContribution(root, new RedoContribution());
 
-		FlowerContributionRepository.INSTANCE.registerContribution(root, new JavaToFlexContributionM());
+		FlowerContributionRepository.INSTANCE.registerContribution(root, new CutContribution());
+		FlowerContributionRepository.INSTANCE.registerContribution(root, new CopyFlowerAction());
 
 	}
 }

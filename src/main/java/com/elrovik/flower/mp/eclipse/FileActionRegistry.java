@@ -28,11 +28,11 @@ public class FileActionRegistry {
 
         actions = new ArrayList<Action>();
         
-        if(ItemList.current.items == null) return actions;
+        if(fileEntries == null) return actions;
         
         String imageUrl;
-        int items = ItemList.current.items.size();
-        for (Object[] object : ItemList.current.items) {
+        int items = fileEntries.size();
+        for (Object[] object : fileEntries) {
             if(items == 1)
                 imageUrl = EclipseImageProvider.instance.getMessage(strings[0], (Object) ((IFile) object[0]).getName());
             else

@@ -45,7 +45,7 @@ public class OpenDiagramAction extends Action {
 			} 
 			this.setImageDescriptor(imageDescriptor);
 		}
-		this.setText(EclipseImageProvider.instance.getImageUrl(strings[0], (Object) ""));
+		this.setText(EclipseImageProvider.instance.getMessage(strings[0], (Object) ""));
 	}
 
 	public void run() {

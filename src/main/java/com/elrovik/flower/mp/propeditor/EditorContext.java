@@ -56,6 +56,10 @@ public class EditorContext {
 		this.channel = channel;
 	}
 
+	public CommunicationChannel getCommunicationChannel() {
+		return channel;
+	}
+
 	/**
 	 * Makes the sheets of the elements (model elements and diagram views) and sends them to the client.
 	 */

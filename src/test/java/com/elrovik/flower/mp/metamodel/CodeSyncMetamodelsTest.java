@@ -1,13 +1,18 @@
 package com.elrovik.flower.mp.metamodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -21,6 +26,16 @@ import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.resource.UMLResource;
 import org.junit.Test;
+
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
+import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
+import com.elrovik.flower.modelprocessing.FlowerDefinition;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
+import com.elrovik.flower.mp.metamodel.codesync.DeleteUnusedElementsCommand;
+import com.elrovik.flower.mp.metamodel.codesync.ElementUpdateCommand;
+import com.elrovik.flower.mp.metamodel.codesync.Owner;
+import com.elrovik.flower.mp.metamodel.codesync.OwnedElementsCommand;
 
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncAnnotation;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncClass;
@@ -95,6 +110,46 @@ public class CodeSyncMetamodelsTest {
 		assertTrue(((PropertyNode) loadedClass.getOwnedAttribute("count", null)).isMarked());
 		assertEquals("Bindable", ((CodeSyncAnnotation) loadedClass.getOwnedOperation("run", null, null).getEAnnotations().get(0)).getSource());
 		assertEquals("generated", loadedClass.getEntries().get("state").getValue());
+	}
+
+	/**
+	 * J13: elements marked for sync are cleared again with their owned elements, and the unused
+	 * elements of a code sync package are deleted (undo brings them back).
+	 */
+	@Test
+	public void markClearAndDeleteUnusedRunOnTheModelsCommandStack() throws Exception {
+		File project = Files.createTempDirectory("codesync").toFile();
+		EcorePlugin.getPlatformResourceMap().put("codesync", URI.createFileURI(project.getAbsolutePath() + "/"));
+		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		EditingUmlResourceFactory.register(definition);
+		URI uri = URI.createPlatformResourceURI("/codesync/sync.fmp", true);
+		Resource created = new ResourceSetImpl().createResource(uri);
+		created.getContents().add(UMLFactory.eINSTANCE.createModel());
+		created.save(new HashMap<Object, Object>());
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Model model = (Model) domain.getModelResource().getContents().get(0);
+
+		CodeSyncFactory2 codeSync = CodeSyncFactory2.INSTANCE;
+		CodeSyncPackage2 root = codeSync.createCodeSyncPackage();
+		SyncPackage src = codeSync.createSyncPackage();
+		CodeSyncClass used = codeSync.createCodeSyncClass();
+		CodeSyncClass unused = codeSync.createCodeSyncClass();
+		model.getPackagedElements().add(root);
+		root.getPackagedElements().add(src);
+		src.getPackagedElements().addAll(Arrays.asList(used, unused));
+		model.createPackageImport(src);
+		model.createOwnedClass("Client", false).createGeneralization(used);
+
+		domain.getCommandStack().execute(new ElementUpdateCommand(domain, Arrays.<Owner>asList(src, used), true, false));
+		assertTrue(src.isSynchronized() && used.isSynchronized());
+		domain.getCommandStack().execute(new OwnedElementsCommand(domain, src));
+		assertFalse(src.isSynchronized() || used.isSynchronized() || src.isChildrenSynchronized());
+
+		domain.getCommandStack().execute(new DeleteUnusedElementsCommand(domain, root));
+		assertEquals(Arrays.asList(used), src.getPackagedElements());
+		domain.getCommandStack().undo();
+		assertEquals(Arrays.asList(used, unused), src.getPackagedElements());
 	}
 
 	private static void execute(EditingDomain domain, org.eclipse.emf.common.command.Command command) {

@@ -2,13 +2,14 @@ package com.elrovik.flower.mp.propeditor;
 
 import static org.junit.Assert.assertEquals;
 
+import com.elrovik.flexbridge.BridgeConnection;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.mp.command.javatoflex.JavaToFlexCompoundCommand;
 import com.elrovik.flower.mp.communication.CommunicationChannel;
+import com.elrovik.flower.mp.eclipse.part.PropertiesEditorConnector;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.propeditor.command.flextojava.GetPropertySheetCommand;
-import com.elrovik.flower.mp.propeditor.command.flextojava.PropertiesEditorFlextoJavaCommand;
 import com.elrovik.flower.mp.propeditor.command.flextojava.TriggerUndoCommand;
 import com.elrovik.flower.mp.propeditor.command.flextojava.UpdateFlowerPropertyValue;
 import com.elrovik.flower.mp.propeditor.command.javatoflex.InitializeCategoryCommand;
@@ -45,20 +46,20 @@ public class PropertyEditorTest {
 		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
 		model.getPackagedElements().add(diagram);
 
+		// the client's bridge keeps what is sent to it
 		final List<Object> sent = new ArrayList<Object>();
-		CommunicationChannel channel = new CommunicationChannel() {
-			protected void dispatchCommand(Object command) {
-				sent.add(command);
-			}
-		};
 		EditorContext context = new EditorContext();
-		context.setCommunicationChannel(channel);
+		CommunicationChannel channel = new PropertiesEditorConnector(new BridgeConnection() {
+			public void send(Object message) {
+				sent.add(message);
+			}
+		}, context);
 		context.setSelectedElements(Collections.singletonList(diagram));
 		PropertiesSheetDescriptor sheet = ((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next();
 
 		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
 		getSheet.setSheetDescriptorId(sheet.getId());
-		execute(channel, context, getSheet);
+		channel.executeFlexCommand(getSheet);
 		List<?> sheetContent = ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList();
 		FlowerPropertyDescriptor showDialog = ((InitializeCategoryCommand) sheetContent.get(1)).getFlowerPropertyDescriptors().iterator().next();
 		assertEquals(diagram.isShowNewElementsDialog(), showDialog.getValue());
@@ -67,21 +68,16 @@ public class PropertyEditorTest {
 		update.setFlowerPropertyDescriptorId(showDialog.getId());
 		update.setNewValue(!diagram.isShowNewElementsDialog());
 		boolean before = diagram.isShowNewElementsDialog();
-		execute(channel, context, update);
+		channel.executeFlexCommand(update);
 		assertEquals(!before, diagram.isShowNewElementsDialog());
 		UpdatePropertyEditorCommand answer = (UpdatePropertyEditorCommand) sent.get(sent.size() - 1);
 		assertEquals(showDialog.getId(), answer.getFlowerPropertyDescriptorId());
 		assertEquals(!before, answer.getNewValue());
 
-		execute(channel, context, new TriggerUndoCommand());
+		channel.executeFlexCommand(new TriggerUndoCommand());
 		assertEquals(before, diagram.isShowNewElementsDialog());
 		assertEquals(before, ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
 		domain.getCommandStack().redo();
 		assertEquals(!before, diagram.isShowNewElementsDialog());
-	}
-
-	private static void execute(CommunicationChannel channel, EditorContext context, PropertiesEditorFlextoJavaCommand command) {
-		command.setPropertiesEditorController(context);
-		channel.executeFlexCommand(command);
 	}
 }

@@ -70,8 +70,8 @@ public class DiagramLinkHelper implements ILinkHelper {
 			List<View> views = null;
 			if (selElement instanceof Element)
 				views = findViewsFor((Element) selElement);
-			else if (!((ElementNode) selElement).getModelReference().isUnresolved())
-				views = findViewsFor(((ElementNode) selElement).getModelReference().getElement());
+			else if (((ElementNode) selElement).getSelection().getTarget() != null)
+				views = findViewsFor(((ElementNode) selElement).getSelection().getTarget());
 			if (views != null && views.size() > 0) {
 				// group the views based on the diagrams containing them
 				for (View view : views) {

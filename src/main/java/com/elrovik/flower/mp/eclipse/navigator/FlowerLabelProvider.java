@@ -36,7 +36,7 @@ public class FlowerLabelProvider extends AdapterFactoryLabelProvider {
 		} else if (element instanceof ContributionTypeMarker) {
 			return ExtendedImageRegistry.getInstance().getImage(EclipseImageProvider.instance.getImageUrl(element, strings));
 		} else if (element instanceof ElementNode) {
-			domain = EditingDomainUtil.findEditingDomain(((ElementNode)element).getTarget().getEObject());
+			domain = EditingDomainUtil.findEditingDomain(((ElementNode)element).getSelection().getTarget());
 		} else {
 			return null;
 		}
@@ -55,7 +55,7 @@ public class FlowerLabelProvider extends AdapterFactoryLabelProvider {
 			} else if (element instanceof ContributionTypeMarker 
 				|| element instanceof ElementNode
 			) {
-				domain = (element instanceof ContributionTypeMarker)? EditingDomainUtil.getEditingDomainFor(((ContributionTypeMarker)element).getElement()):EditingDomainUtil.findEditingDomain(((ElementNode)element).getTarget().getEObject());
+				domain = (element instanceof ContributionTypeMarker)? EditingDomainUtil.getEditingDomainFor(((ContributionTypeMarker)element).getElement()):EditingDomainUtil.findEditingDomain(((ElementNode)element).getSelection().getTarget());
 			} else {
 				return null;
 			}

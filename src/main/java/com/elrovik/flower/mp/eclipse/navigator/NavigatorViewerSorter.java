@@ -1,7 +1,5 @@
 package com.elrovik.flower.mp.eclipse.navigator;
 
-import com.elrovik.flower.modelprocessing.ComparatorUtil;
-
 import java.text.Collator;
 import java.util.Arrays;
 
@@ -13,7 +11,7 @@ import org.eclipse.jface.viewers.ViewerSorter;
  */
 public class NavigatorViewerSorter extends ViewerSorter {
 	
-	protected ComparatorUtil comparator = new ComparatorUtil(); 
+	protected NavigatorComparator comparator = new NavigatorComparator(); 
 	
 	public NavigatorViewerSorter() {
 		super();

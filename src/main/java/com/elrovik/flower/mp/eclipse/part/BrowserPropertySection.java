@@ -112,6 +112,7 @@ public class BrowserPropertySection extends AbstractPropertySection implements I
 				bridge = FlowerDiagramEditor.connectionManager.openConnection();
 				hMainExtension= ((ChannelHandle) bridge).getHandleId();
 				hMainDebugExtension = FlowerDiagramEditor.connectionManager.getDebugHandle();
+				System.out.println(getClass().getSimpleName() + " waits for its client on channel " + hMainExtension);
 			}
 			String url = PropertiesEditorPlugin.resolveFileUrl(encodedStrings[5]) + encodedStrings[4]
 			        + useCachedManager + encodedStrings[7] + hMainExtension + encodedStrings[8] + hMainDebugExtension;

@@ -23,7 +23,7 @@ public class DiagramEditorLauncher implements IEditorLauncher {
 	protected List<Diagram> collectDiagrams(AdaptableItem adaptableItem) {
 		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
 		List<Diagram> diagrams = new ArrayList<Diagram>();
-		TreeIterator allContents = adaptableItem.getResource()
+		TreeIterator allContents = adaptableItem.getModelResource()
 				.getAllContents();
 		while (allContents.hasNext()) {
 			EObject eobject = (EObject) allContents.next();

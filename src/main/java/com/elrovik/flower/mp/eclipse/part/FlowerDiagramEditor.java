@@ -9,6 +9,8 @@ import com.elrovik.flower.mp.communication.CommunicationAdapter;
 import com.elrovik.flower.mp.communication.CommunicationChannel;
 import com.elrovik.flower.mp.eclipse.ChannelHandle;
 import com.elrovik.flower.mp.eclipse.command.flextojava.SelectDiagramElementsCommand;
+import com.elrovik.flower.mp.eclipse.command.javatoflex.BringDiagramToFrontCommand;
+import com.elrovik.flower.mp.eclipse.command.javatoflex.ModifySelectionOnDiagramCommand;
 import com.elrovik.flower.mp.eclipse.FlowerBridgeServer;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.View;
@@ -23,6 +25,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.provider.IChangeNotifier;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -35,6 +38,8 @@ import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorInput;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IEditorReference;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPage;
@@ -43,6 +48,7 @@ import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.EditorPart;
 import org.eclipse.ui.part.ISetSelectionTarget;
+import org.eclipse.ui.views.properties.IPropertySheetPage;
 
 /**
  * The diagram editor. Its client (the diagram drawing program) talks to it over a channel of
@@ -205,6 +211,16 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 		firePropertyChange(PROP_DIRTY);
 	}
 
+	/**
+	 * The properties view shows the model elements of the selected views in an {@link EditorPropertySheet}.
+	 */
+	@Override
+	public <T> T getAdapter(Class<T> adapter) {
+		if (adapter == IPropertySheetPage.class)
+			return adapter.cast(new EditorPropertySheet());
+		return super.getAdapter(adapter);
+	}
+
 	@Override
 	public boolean isSaveAsAllowed() {
 		return false;
@@ -237,6 +253,34 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 				} catch (PartInitException e) {
 					throw new RuntimeException(e);
 				}
+			}
+		}
+	}
+
+	/**
+	 * Asks the client to show <code>diagram</code>.
+	 */
+	public void revealDiagram(Diagram diagram) {
+		communicationChannel.addAndFlush(new BringDiagramToFrontCommand(diagram));
+	}
+
+	/**
+	 * Selects the views of the selection in the clients of the open editors that show them.
+	 */
+	public static void selectInEditor(ISelection selection) {
+		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		for (IEditorReference reference : page.getEditorReferences()) {
+			IEditorPart part = reference.getEditor(false);
+			if (!(part instanceof FlowerDiagramEditor))
+				continue;
+			FlowerDiagramEditor editor = (FlowerDiagramEditor) part;
+			List<Long> ids = new ArrayList<Long>();
+			for (Object object : ((IStructuredSelection) selection).toList())
+				if (object instanceof View && EcoreUtil.isAncestor(editor.getDiagram(), (View) object))
+					ids.add(EditingDomainUtil.getId((View) object));
+			if (!ids.isEmpty()) {
+				page.bringToTop(editor);
+				editor.communicationChannel.addAndFlush(new ModifySelectionOnDiagramCommand(ids));
 			}
 		}
 	}

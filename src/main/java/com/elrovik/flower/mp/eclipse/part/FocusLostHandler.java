@@ -13,6 +13,6 @@ class FocusLostHandler extends FocusAdapter {
 
 	public void focusLost(FocusEvent e) {
 		if (FlowerDiagramEditor.skipGuard || !SelectionTextViewPart.isSelectionLocked(owner))
-			owner.submitText();
+			owner.commitText();
 	}
 }

@@ -50,7 +50,7 @@ class ItemPickerDialog extends ListDialog {
 
 		setShellStyle(getShellStyle() | SWT.RESIZE | 0x1000000);
 
-		setTitle(EclipseImageProvider.getMessage(STRINGS[0]));
+		setTitle(EclipseImageProvider.instance.getMessage(STRINGS[0]));
 		setHelpAvailable(false);
 		ArrayContentProvider2 contentProvider = new ArrayContentProvider2(mf, null);
 		contentProvider.setElements(array);
@@ -61,7 +61,7 @@ class ItemPickerDialog extends ListDialog {
 
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
-		createButton(parent, defaultButtonId, EclipseImageProvider.getMessage(STRINGS[1]),
+		createButton(parent, defaultButtonId, EclipseImageProvider.instance.getMessage(STRINGS[1]),
 				true);
 	}
 

@@ -6,13 +6,13 @@ import com.elrovik.flower.mp.propeditor.EditorContext;
 final class PropertyEditorListener implements BridgeListener {
 	public void onMessage(Object data) {
 		boolean flag = FlowerDiagramEditor.shortCircuit;
-		EditorContext context = BrowserPropertySection.getCurrentContext();
+		EditorContext context = BrowserPropertySection.getPropertyEditor();
 		if (!flag) {
 			if (context == null) {
 				return;
 			}
-			context = BrowserPropertySection.getCurrentContext();
+			context = BrowserPropertySection.getPropertyEditor();
 		}
-		context.getDataHandler().handle(data);
+		context.getCommunicationChannel().executeFlexCommand(data);
 	}
 }

@@ -105,4 +105,30 @@ public class SelectionTextViewPart extends ViewPart implements ISelectionListene
 		return form;
 	}
 
+	/* Accessors used by the helper classes of this view. */
+
+	static Text getText(SelectionTextViewPart part) {
+		return part.text;
+	}
+
+	static Form getForm(SelectionTextViewPart part) {
+		return part.form;
+	}
+
+	static PageBook getPageBook(SelectionTextViewPart part) {
+		return part.pageBook;
+	}
+
+	static Label getEmptyLabel(SelectionTextViewPart part) {
+		return part.emptyLabel;
+	}
+
+	static boolean setTextChanged(SelectionTextViewPart part, boolean textChanged) {
+		return part.textChanged = textChanged;
+	}
+
+	static boolean isSelectionLocked(SelectionTextViewPart part) {
+		return part.selectionLocked;
+	}
+
 }

@@ -130,4 +130,8 @@ public abstract class ViewHostComposite extends Composite {
 		}
 		return boundsRect;
 	}
+
+	static String getHeightPreferenceKey() {
+		return heightPreferenceKey;
+	}
 }

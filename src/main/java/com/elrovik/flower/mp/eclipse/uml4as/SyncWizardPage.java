@@ -4,7 +4,7 @@ import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ExtensionLoader;
 import com.elrovik.flower.modelprocessing.ExtensionRegistry;
-import com.elrovik.flower.mp.eclipse.EclipseImagesLookup;
+import com.elrovik.flower.mp.eclipse.EclipseImageProvider;
 import com.elrovik.flower.mp.eclipse.EObjectsForExportProcessing;
 import com.elrovik.flower.mp.eclipse.part.NewDiagramWizard;
 import com.elrovik.flower.mp.eclipse.part.NewFileWizardPage;
@@ -32,11 +32,11 @@ import org.eclipse.jface.wizard.IWizardPage;
 public class SyncWizardPage extends NewDiagramWizard {
 
 	protected void loadTexts() {
-		setWindowTitle(Uml4AsMessages.instance.getString(stringTable[3]));
+		setWindowTitle(UmlMessages.INSTANCE.getString(stringTable[3]));
 		setDefaultPageImageDescriptor(
-			EclipseImagesLookup.instance.getImageDescriptor2(this, stringTable[4]));
-		title = Uml4AsMessages.instance.getString(stringTable[3]);
-		description = Uml4AsMessages.instance.getString(stringTable[5]);	
+			EclipseImageProvider.instance.getImageDescriptor2(this, stringTable[4]));
+		title = UmlMessages.INSTANCE.getString(stringTable[3]);
+		description = UmlMessages.INSTANCE.getString(stringTable[5]);	
 	}
 	
 	protected ResourceSelectionPage syncPage;
@@ -44,7 +44,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 	public void addPages() { 
 		selectionPage = new NewFileWizardPage(this, selection);
 		addPage(selectionPage);
-		String version = Uml4AsMessages.instance.getString(stringTable[2]);
+		String version = UmlMessages.INSTANCE.getString(stringTable[2]);
 		boolean extensionSet = false;
 		for (Iterator iterator = ExtensionRegistry.instance.entrySet().iterator(); iterator.hasNext();) {
 			Map.Entry entry = (Map.Entry) iterator.next();
@@ -55,7 +55,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 			}
 		}
 		if (!extensionSet) {
-			selectionPage.setFileExtension(Uml4AsMessages.instance.getString(stringTable[1]));
+			selectionPage.setFileExtension(UmlMessages.INSTANCE.getString(stringTable[1]));
 		}
 		syncPage = createSyncPage();
 		addPage(syncPage);
@@ -67,7 +67,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 			return ((WizardPageFactory) pageFactory).createPage(selectionPage);
 		}
 		else
-			return new ResourceSelectionPage(title, Uml4AsMessages.instance.getString(stringTable[6]), selectionPage);
+			return new ResourceSelectionPage(title, UmlMessages.INSTANCE.getString(stringTable[6]), selectionPage);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 	public IWizardPage getNextPage(IWizardPage page) {
 		IWizardPage nextPage = super.getNextPage(page);
 		if (nextPage instanceof ResourceSelectionPage) {
-			((ResourceSelectionPage)nextPage).setTargetFile(selectionPage.getNewFile());
+			((ResourceSelectionPage)nextPage).expandProject(selectionPage.getNewFile());
 		}
 		return nextPage;
 	}

@@ -59,6 +59,8 @@ public interface CodeSyncElement extends Owner
 	default void setDirty(boolean value) { setFlag3(value); }
 	default boolean isModified() { return isFlag4(); }
 	default boolean isIgnored() { return isFlag5(); }
-	default boolean isFlagged() { return isFlag6(); }
+	default boolean isFlagged() { return isFlag1(); }
 	default Object getChange() { return getObject2(); }
+	// the plain UML element that stood for this one (Owner#getCounterpart)
+	default Element getPreviousElement() { return getElement1(); }
 }

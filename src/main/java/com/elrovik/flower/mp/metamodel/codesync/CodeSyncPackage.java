@@ -230,6 +230,8 @@ public interface CodeSyncPackage extends EPackage {
 	 * The package under the name that the view descriptors use, with the UML features they watch.
 	 */
 	CodeSyncPackage instance = eINSTANCE;
+	CodeSyncPackage INSTANCE = eINSTANCE;
+	CodeSyncPackage elementLiteral = eINSTANCE;
 	default EAttribute getNameFeature() { return UMLPackage.Literals.NAMED_ELEMENT__NAME; }
 	default EReference getTypeFeature() { return UMLPackage.Literals.TYPED_ELEMENT__TYPE; }
 	default EAttribute getVisibilityFeature() { return UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY; }
@@ -244,12 +246,21 @@ public interface CodeSyncPackage extends EPackage {
 	// the code sync features under the names used by the sync commands and actions (see Owner)
 	default EAttribute getCodeSyncElement_Synchronized() { return getCodeSyncElement_Flag1(); }
 	default EAttribute getCodeSyncElement_ChildrenSynchronized() { return getCodeSyncElement_Flag2(); }
-	default EAttribute getCodeSyncElement_Flagged() { return getCodeSyncElement_Flag6(); }
-	default EAttribute getCodeSyncElement_Source() { return getCodeSyncElement_Object1(); }
+	// flagged: the flag that FeatureChangeCommand sets on an element and, through SetFlagCommand, on its children (Owner#isFlag)
+	default EAttribute getCodeSyncElement_Flagged() { return getCodeSyncElement_Flag1(); }
+	// the dirty flag (CodeSyncElement#isDirty), that detaching a difference clears on the element before
+	// ElementFlagCommand clears it on the owners (they stay dirty while a child is)
+	default EAttribute getCodeSyncElement_Source() { return getCodeSyncElement_Flag3(); }
 	default EAttribute getOwner_Synchronized() { return getCodeSyncElement_Flag1(); }
 	default EAttribute getOwner_Flag() { return getCodeSyncElement_Flag1(); }
 	default EAttribute getOwner_ChildrenFlag() { return getCodeSyncElement_Flag2(); }
+	default EAttribute getFlagFeature() { return getCodeSyncElement_Flag1(); }
 	default EReference getOwner_Counterpart() { return getCodeSyncElement_Element1(); }
+	default EReference getPreviousElementFeature() { return getCodeSyncElement_Element1(); }
+	/**
+	 * The class of the comments that hold the documentation of code sync elements.
+	 */
+	default EClass getDocumentationFeature() { return getCodeSyncComment(); }
 
 	/**
 	 * Defines literals for the meta objects that represent each class and each feature of each class.

@@ -2,11 +2,22 @@ package com.elrovik.flower.mp.metamodel.codesync;
 
 import java.util.Collection;
 
+import com.elrovik.flower.modelprocessing.CopyContext;
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.mp.command.CollectionCommand;
+import com.elrovik.flower.mp.command.ViewCommandParameter;
+import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodelUtil;
+
+import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.CommandParameter;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.emf.edit.provider.ComposedImage;
+import org.eclipse.emf.edit.provider.ItemProviderAdapter;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.UMLFactory;
@@ -75,5 +86,36 @@ public class CodeSyncUtil {
 			result.eSet(feature, value);
 		}
 		return result;
+	}
+
+	/**
+	 * The image of a code sync element: its item provider's image, composed as for the class metamodel.
+	 */
+	public static ComposedImage createComposedImage(Element element, Object image, ItemProviderAdapter provider) {
+		return ClassMetamodelUtil.createComposedImage(element, image, provider);
+	}
+
+	public static ComposedImage getComposedImage(Element element, Object image, ItemProviderAdapter provider) {
+		return createComposedImage(element, image, provider);
+	}
+
+	/**
+	 * The command with which the code sync item providers answer delete requests.
+	 */
+	public static Command createDeleteCommand(EditingDomain domain, CommandParameter parameter) {
+		if (parameter instanceof ViewCommandParameter) {
+			return new CollectionCommand(domain, (ViewCommandParameter) parameter);
+		}
+		return new CollectionCommand(domain, parameter.getCollection());
+	}
+
+	/**
+	 * Marks a code sync element that a change in a copied element reaches (and its owners) as
+	 * needing synchronization, through the domain's command stack.
+	 */
+	public static void synchronize(EObject element, CopyContext context, EditingDomainUtil domain) {
+		if (element instanceof CodeSyncElement && !isExcluded(element)) {
+			domain.getCommandStack().execute(new ElementFlagCommand((CodeSyncElement) element, true));
+		}
 	}
 }

@@ -47,7 +47,7 @@ public class ClassGeneralizationSync extends FeatureSyncBase<org.eclipse.uml2.um
 
 	@Override
 	protected Object createGeneralizations(EStructuralFeature f, ValueHolder<?> vh) throws CodeSyncException {
-		SerializableNode nd = vh.getNd();
+		SerializableNode nd = vh.findSerializableNode();
 		if (nd == null) throw new IllegalArgumentException(lookupStrings);
 		AbstractSynchronizer rz = synchronizer;
 
@@ -74,7 +74,7 @@ public class ClassGeneralizationSync extends FeatureSyncBase<org.eclipse.uml2.um
 	protected DeclarationResult createSyncData(org.eclipse.uml2.uml.Class clazz, ValueHolder<?> vh)
 			throws CodeSyncException {
 		DeclarationResult result = super.createSyncData(clazz, vh);
-		SerializableNode nd = vh.getNd();
+		SerializableNode nd = vh.findSerializableNode();
 		EList<Property> ownedAttributes = clazz.getOwnedAttributes();
 		List<String> attributeNames = ((CodeSyncAsTyped) nd.getSerializedContext()).getAttributeNames();
 		result.add(attributeSync.findProperty(ownedAttributes, attributeNames));

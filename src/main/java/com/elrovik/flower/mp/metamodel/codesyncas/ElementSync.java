@@ -89,7 +89,7 @@ public abstract class ElementSync<T extends Type> extends SyncBase<T, ValueHolde
     
     @Override
     protected void setFeatureValue(EStructuralFeature feature, ValueHolder<?> valueHolder, Object featureValue) throws CodeSyncException {
-        SerializableNode featuresHolder = valueHolder.getNode();
+        SerializableNode featuresHolder = valueHolder.findSerializableNode();
         if (featuresHolder == null) {
             throw new IllegalArgumentException(MESSAGES[0]);
         }
@@ -138,7 +138,7 @@ public abstract class ElementSync<T extends Type> extends SyncBase<T, ValueHolde
     protected DeclarationResult createAnnotations(T type, ValueHolder<?> valueHolder) throws CodeSyncException {
         DeclarationResult r = new DeclarationResult();
         EList targetGeneralizations = type.getEAnnotations();
-        r.add(generalizationSync.syncAnnotations(targetGeneralizations, valueHolder.findNode().getSerializedContext()));
+        r.add(generalizationSync.syncAnnotations(targetGeneralizations, valueHolder.findSerializableNode().getSerializedContext()));
         return r;
     }
 

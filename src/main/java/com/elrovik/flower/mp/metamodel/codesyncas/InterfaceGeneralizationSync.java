@@ -27,7 +27,7 @@ public class InterfaceGeneralizationSync extends FeatureSyncBase<Interface> {
 	@Override
 	protected DeclarationResult createSyncData(Interface interf, ValueHolder<?> vh) throws CodeSyncException {
 		DeclarationResult result = super.createSyncData(interf, vh);
-		SerializableNode nd = vh.getNd();
+		SerializableNode nd = vh.findSerializableNode();
 		EList<Operation> ownedOperations = interf.getOwnedOperations();
 		List<String> operationNames = nd.getSerializedContext().getOperationNames();
 		result.add(elementSync.findOperation(ownedOperations, operationNames));

@@ -32,8 +32,8 @@ public class InterfaceRealizationSync extends FeatureSync<InterfaceRealization, 
 		String stringRepr = CodeSyncUtil2.toTypeName(source.getContract());
 		String storedDoc;
 	
-		if (semantics.isA()) {
-			Element element = semantics.getA().getElement();
+		if (semantics.isNodeRef()) {
+			Element element = semantics.getNodeRef().getElement();
 			storedDoc = element.getAttribute(attributeStrings[1]);
 	
 			// append to the existing list, if there is one
@@ -49,8 +49,8 @@ public class InterfaceRealizationSync extends FeatureSync<InterfaceRealization, 
 	
 	@Override
 	protected void updateAttribute(InterfaceRealization source, ValueHolder<?> semantics, String attr) {
-		if (semantics.isA()) {
-			Element element = semantics.getA().getElement();
+		if (semantics.isNodeRef()) {
+			Element element = semantics.getNodeRef().getElement();
 			ValueConverter.removeFromAttribute(element, attr, null);
 			return;
 		}

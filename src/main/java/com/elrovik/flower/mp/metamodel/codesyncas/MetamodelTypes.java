@@ -5,19 +5,22 @@ import org.eclipse.emf.ecore.EClass;
 
 public interface MetamodelTypes {
 	
-	EClass SOURCE_FILE = CodeSyncAsPackage.eINSTANCE.getSourceFile();
-	EClass PACKAGE_DECLARATION = CodeSyncAsPackage.eINSTANCE.getPackageDeclaration();
-	EClass CLASS_DECLARATION = CodeSyncAsPackage.eINSTANCE.getClassDeclaration();
-	EAttribute OPERATION_MODIFIER = CodeSyncAsPackage.eINSTANCE.getOperationModifier();
-	EClass INTERFACE_DECLARATION = CodeSyncAsPackage.eINSTANCE.getInterfaceDeclaration();
-	EClass IMPORT_DECLARATION = CodeSyncAsPackage.eINSTANCE.getImportDeclaration();
-	EClass FIELD_DECLARATION = CodeSyncAsPackage.eINSTANCE.getFieldDeclaration();
-	EClass METHOD_DECLARATION = CodeSyncAsPackage.eINSTANCE.getMethodDeclaration();
-	EClass PARAMETER_DECLARATION = CodeSyncAsPackage.eINSTANCE.getParameterDeclaration();
-	EClass METADATA_DECLARATION = CodeSyncAsPackage.eINSTANCE.getMetadataDeclaration();
-	EClass COMMENT_DECLARATION = CodeSyncAsPackage.eINSTANCE.getCommentDeclaration();
-	EClass MODIFIER_DECLARATION = CodeSyncAsPackage.eINSTANCE.getModifierDeclaration();
-	EAttribute NAME_ATTRIBUTE = CodeSyncAsPackage.eINSTANCE.getNameAttribute();
-	EAttribute TYPE_ATTRIBUTE = CodeSyncAsPackage.eINSTANCE.getTypeAttribute();
+	// the declarations under the AS model classes that stand for them (see the node kinds of ModelElementMapper);
+	// the package has no class or attribute for the source file, imports, parameters, comments, modifiers, names and types
+	
+	EClass SOURCE_FILE = null;
+	EClass PACKAGE_DECLARATION = CodeSyncAsPackage.eINSTANCE.getAdapterSwitchBase();
+	EClass CLASS_DECLARATION = CodeSyncAsPackage.eINSTANCE.getConfigurableItem();
+	EAttribute OPERATION_MODIFIER = null;
+	EClass INTERFACE_DECLARATION = CodeSyncAsPackage.eINSTANCE.getNamedSyncElement();
+	EClass IMPORT_DECLARATION = null;
+	EClass FIELD_DECLARATION = CodeSyncAsPackage.eINSTANCE.getPropertyNode();
+	EClass METHOD_DECLARATION = CodeSyncAsPackage.eINSTANCE.getCodeSyncParameterElement();
+	EClass PARAMETER_DECLARATION = null;
+	EClass METADATA_DECLARATION = CodeSyncAsPackage.eINSTANCE.getCodeSyncAsTemplate();
+	EClass COMMENT_DECLARATION = null;
+	EClass MODIFIER_DECLARATION = null;
+	EAttribute NAME_ATTRIBUTE = null;
+	EAttribute TYPE_ATTRIBUTE = null;
 
 }

@@ -28,11 +28,11 @@ public class ValueHolder<T> {
 	}
 
 	public boolean isNodeRef() {
-		return value instanceof NodeRef;
+		return value instanceof XmlSyncNode;
 	}
 
-	public NodeRef getNodeRef() {
-		return (NodeRef) value;
+	public XmlSyncNode getNodeRef() {
+		return (XmlSyncNode) value;
 	}
 
 	public SerializableNode getSerializableNode() {
@@ -44,19 +44,19 @@ public class ValueHolder<T> {
 	 */
 	public SerializableNode findSerializableNode() {
 		return value instanceof SerializableNode ?
-				getSerializableNode() : value instanceof NodeRef ?
+				getSerializableNode() : value instanceof XmlSyncNode ?
 						getNodeRef().getChildren().size() > 0 ?
-								((NodeEntry) getNodeRef().getChildren().get(0)).getSerializableNode() : null : null;
+								((DeclarationItem) getNodeRef().getChildren().get(0)).getSerializableNode() : null : null;
 	}
 
 	public Node getNode() {
-		return value instanceof NodeRef ?
+		return value instanceof XmlSyncNode ?
 				getNodeRef().getChildren().size() > 0 ?
-						((NodeEntry) getNodeRef().getChildren().get(0)).getNode() : null : null;
+						((DeclarationItem) getNodeRef().getChildren().get(0)).getNode() : null : null;
 	}
 
     public Document getDocument() {
-        return value instanceof NodeRef ?
+        return value instanceof XmlSyncNode ?
                 getNodeRef().getDocument() : null;
     }
 

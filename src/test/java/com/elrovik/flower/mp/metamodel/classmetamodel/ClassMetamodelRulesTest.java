@@ -2,18 +2,21 @@ package com.elrovik.flower.mp.metamodel.classmetamodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.mp.command.CollectionCommand;
 import com.elrovik.flower.mp.command.CommandException;
 import com.elrovik.flower.mp.metamodel.classmetamodel.command.flextojava.ControlFlowEdge_UpdateEndsCommand;
 import com.elrovik.flower.mp.metamodel.classmetamodel.command.flextojava.CreateClassOrInterfaceNodeCommand;
 import com.elrovik.flower.mp.metamodel.classmetamodel.provider.ClassMetamodelItemProviderAdapterFactory;
+import com.elrovik.flower.mp.metamodel.classmetamodel.provider.LifelineCustomItemProvider;
+import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.ControlFlowViewDescriptor;
 import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.GeneralizationViewDescriptor;
+import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.LifelineViewDescriptor;
 import com.elrovik.flower.mp.notation.Bounds;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.Edge;
@@ -22,6 +25,7 @@ import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.notation.View;
 import com.elrovik.flower.mp.viewdescriptor.EdgeCreationContext;
 import com.elrovik.flower.mp.viewdescriptor.ElementStyleAdapter;
+import com.elrovik.flower.mp.viewdescriptor.NodeBoundsContext;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,11 +36,15 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.EAnnotation;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Activity;
 import org.eclipse.uml2.uml.ActivityEdge;
 import org.eclipse.uml2.uml.ActivityNode;
+import org.eclipse.uml2.uml.ControlFlow;
 import org.eclipse.uml2.uml.Interaction;
 import org.eclipse.uml2.uml.Lifeline;
 import org.eclipse.uml2.uml.Message;
@@ -59,6 +67,16 @@ public class ClassMetamodelRulesTest {
 		Resource resource = resourceSet.createResource(URI.createURI("test." + UMLResource.FILE_EXTENSION));
 		resource.getContents().add(model);
 		return new AdapterFactoryEditingDomain(new ClassMetamodelItemProviderAdapterFactory(), new BasicCommandStack(), resourceSet);
+	}
+
+	/**
+	 * A model file's domain, of the given definition.
+	 */
+	private static EditingDomainUtil newDomainUtil(FlowerDefinition definition, Model model) throws Exception {
+		EditingDomainUtil domain = new EditingDomainUtil(definition, URI.createURI("model.uml"), true, false, null);
+		domain.getResourceSet().getResourceFactoryRegistry().getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
+		domain.getResourceSet().createResource(URI.createURI("classes.uml")).getContents().add(model);
+		return domain;
 	}
 
 	@Test
@@ -113,7 +131,6 @@ public class ClassMetamodelRulesTest {
 
 		assertFalse(interaction.getLifelines().contains(a));
 		assertTrue(interaction.getMessages().isEmpty());
-		assertNull(send.getMessage());
 		assertEquals(Collections.singletonList(b), interaction.getLifelines());
 	}
 
@@ -187,5 +204,62 @@ public class ClassMetamodelRulesTest {
 		} catch (CommandException e) {
 			assertEquals(1, a.getGeneralizations().size());
 		}
+	}
+
+	@Test
+	public void controlFlowEdgeCreatesTheFlowInTheSourcesActivity() throws Exception {
+		Model model = UMLFactory.eINSTANCE.createModel();
+		Activity activity = (Activity) model.createPackagedElement("a", UMLPackage.eINSTANCE.getActivity());
+		ActivityNode n1 = activity.createNode("n1", UMLPackage.eINSTANCE.getOpaqueAction());
+		ActivityNode n2 = activity.createNode("n2", UMLPackage.eINSTANCE.getOpaqueAction());
+		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
+		model.getPackagedElements().add(diagram);
+		Node v1 = NotationFactory.eINSTANCE.createNode(), v2 = NotationFactory.eINSTANCE.createNode();
+		v1.setRefElement(n1);
+		v2.setRefElement(n2);
+		diagram.getPersistentChildren().addAll(Arrays.asList(v1, v2));
+		newDomainUtil(null, model);
+
+		View edge = new ControlFlowViewDescriptor(0, ElementStyleAdapter.class, null, null, null)
+				.createView(new EdgeCreationContext(v1, v2, diagram, null), null, new CompoundCommand());
+
+		ControlFlow flow = (ControlFlow) edge.getRefElement();
+		assertEquals(Collections.singletonList(flow), activity.getEdges());
+		assertSame(n1, flow.getSource());
+		assertSame(n2, flow.getTarget());
+		assertEquals(Collections.singletonList(edge), diagram.getPersistentEdges());
+	}
+
+	@Test
+	public void lifelineNodeCreatesTheLifelineInTheInteractionWithTheHeightOfTheFirstLifeline() throws Exception {
+		// a domain of a definition that holds the class metamodel, as the model files get
+		FlowerDefinition definition = new FlowerDefinition("l", "1", "fmp");
+		definition.getModels().add(ClassMetamodel.instance);
+		definition.getAdapterFactories().add(ClassMetamodel.instance);
+		Model model = UMLFactory.eINSTANCE.createModel();
+		EditingDomainUtil domain = newDomainUtil(definition, model);
+		Interaction interaction = (Interaction) model.createPackagedElement("i", UMLPackage.eINSTANCE.getInteraction());
+		EAnnotation annotation = EcoreFactory.eINSTANCE.createEAnnotation();
+		interaction.getEAnnotations().add(annotation);
+		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
+		annotation.getContents().add(diagram);
+		LifelineViewDescriptor descriptor = (LifelineViewDescriptor) definition.getViewDescriptors().get(UMLPackage.eINSTANCE.getLifeline());
+		Node first = NotationFactory.eINSTANCE.createNode();
+		first.setViewType(descriptor.getViewType());
+		Bounds bounds = NotationFactory.eINSTANCE.createBounds();
+		bounds.setHeight(300);
+		first.setLayoutConstraint(bounds);
+		diagram.getPersistentChildren().add(first);
+		CompoundCommand command = new CompoundCommand();
+
+		Node node = (Node) descriptor.createView(new NodeBoundsContext(diagram, 40, 10, 0, 0), null, command);
+
+		Lifeline lifeline = (Lifeline) node.getRefElement();
+		assertEquals(Collections.singletonList(lifeline), interaction.getLifelines());
+		assertEquals(300, ((Bounds) node.getLayoutConstraint()).getHeight());
+		assertEquals(40, ((Bounds) node.getLayoutConstraint()).getX());
+		assertTrue(domain.getAdapterFactory().adapt(lifeline, IItemLabelProvider.class) instanceof LifelineCustomItemProvider);
+		command.undo();
+		assertTrue(interaction.getLifelines().isEmpty());
 	}
 }

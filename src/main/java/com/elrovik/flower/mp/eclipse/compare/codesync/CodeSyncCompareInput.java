@@ -105,7 +105,7 @@ public class CodeSyncCompareInput extends CompareEditorInput {
 		closeButton.addSelectionListener(new CloseButtonListener(this, closeButton));
 	}
 
-	private final ICompareInputChangeListener changeListener = new InputChangeListener(this);
+	private final ICompareInputChangeListener changeListener = new CompareInputListener(this);
 	
 	private CompareInput diffInput;
 	private CodeSyncElement model;

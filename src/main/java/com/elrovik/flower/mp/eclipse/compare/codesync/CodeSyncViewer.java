@@ -40,7 +40,7 @@ public class CodeSyncViewer extends ModelMergeViewer {
 	}
 
 	protected void initPanes() {
-		itemListener = new ComparePropertyListener(this);
+		itemListener = new Item2(this);
 	}
 
 	protected void initPropertyListener() {

@@ -2,6 +2,7 @@ package com.elrovik.flower.mp.eclipse.compare.codesync;
 
 import com.elrovik.flower.modelprocessing.CommandCounter;
 
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -14,6 +15,7 @@ public class CodesyncResources extends CommandCounter{
 
 	public static final CodesyncResources instance;
 	public static boolean verbose = false;
+	public static boolean flagsActive = false;
 
 	private static final String[] keys;
 
@@ -54,7 +56,11 @@ public class CodesyncResources extends CommandCounter{
 	}
 
 	public ResourceBundle getBundle() {
-		return resourceBundle; 
+		try {
+			return super.getBundle();
+		} catch (MissingResourceException e) {
+			return null;
+		}
 	}
 
 	public Image getImage(String key){

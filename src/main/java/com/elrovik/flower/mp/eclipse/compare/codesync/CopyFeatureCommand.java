@@ -57,7 +57,7 @@ public class CopyFeatureCommand extends DiffCommand {
 		EStructuralFeature feature = ((FeatureDiff )difference).getFeature();
 
 		EObject leftObject = difference.getLeftElement();//the element to be modified
-		EObject rightObject = (Element) CodesyncParser.getRightElement(difference);//the element wherefrom obtain new values
+		EObject rightObject = (Element) DiffLabelUtil.getRightElement(difference);//the element wherefrom obtain new values
 		
 		if(feature.isMany()){
 			//			delete all children 

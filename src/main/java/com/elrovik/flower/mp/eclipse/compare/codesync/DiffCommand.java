@@ -50,7 +50,7 @@ public class DiffCommand extends CompoundCommand {
 	 */
 	protected void refreshAndApply(){
 		if(CodesyncManager.getInstance().isActive())
-			CodesyncManager.getInstance().refresh(domain.getCommandStack().getResult());
+			CodesyncManager.getInstance().refresh(domain.getCommandStack().getMostRecentCommand());
 		
 	}
 	

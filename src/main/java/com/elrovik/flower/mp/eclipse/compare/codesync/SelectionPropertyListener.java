@@ -10,7 +10,7 @@ import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.widgets.TreeItem;
 
 class SelectionPropertyListener implements SelectionListener{
-	final CodeSyncOutline treeViewer;
+	final OutlineViewer treeViewer;
 	private static final String selectionProperty;
 
 	// decodes the stored property key
@@ -40,7 +40,7 @@ class SelectionPropertyListener implements SelectionListener{
 		selectionProperty = new String(chars).intern();
 	}
 	
-	SelectionPropertyListener(CodeSyncOutline treeViewer){
+	SelectionPropertyListener(OutlineViewer treeViewer){
 		this.treeViewer = treeViewer;
 	}
 	

@@ -36,7 +36,7 @@ class TreeDiffPainter extends DiffPainter {
 			}
 
             // merged groups are painted with the ancestor labels as well
-            if((d instanceof DiffGroup) && CodesyncParser.isMerged((DiffGroup) d)){
+            if((d instanceof DiffGroup) && DiffLabelUtil.isMerged((DiffGroup) d)){
             	ItemPainter leftPainter = CodeSyncViewer.getLeftAncestorLabels(owner).getPainter(d);
             	ItemPainter rightPainter = CodeSyncViewer.getRightAncestorLabels(owner).getPainter(d);
             	if( leftPainter != null && rightPainter != null)

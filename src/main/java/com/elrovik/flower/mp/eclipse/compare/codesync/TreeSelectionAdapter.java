@@ -11,9 +11,9 @@ import org.eclipse.swt.widgets.Item;
 
 class TreeSelectionAdapter extends SelectionAdapter {
 
-	final DiffSidePane page;
+	final Sink page;
 	
-	TreeSelectionAdapter(DiffSidePane diffsidepane1) {
+	TreeSelectionAdapter(Sink diffsidepane1) {
 		super();
 		page=diffsidepane1;
 	}
@@ -24,20 +24,20 @@ class TreeSelectionAdapter extends SelectionAdapter {
 	public void widgetSelected(SelectionEvent e) {
 		boolean condition;
 		Object obj;
-		obj=DiffSidePane.getOtherViewer(page).getSelection();
+		obj=Sink.getOtherViewer(page).getSelection();
 		if(((List)obj).size()>0) {
-		obj=DiffSidePane.getViewer(page).getSelection().get(0);
+		obj=Sink.getViewer(page).getSelection().get(0);
 		DiffElement diffelement;
-		diffelement=((CompareInput) DiffSidePane.getCompareInput(page).getInput()).findDifference(((Item)obj).getData(), DiffSidePane.getSide(page));
+		diffelement=((CompareInput) Sink.getCompareInput(page).getInput()).findDifference(((Item)obj).getData(), Sink.getSide(page));
 		if(diffelement!=null) {
-		DiffSidePane.getCompareInputCopy(page).selectDifference(diffelement);
+		Sink.getCompareInputCopy(page).selectDifference(diffelement);
 		}
 		if(((Item)obj).isDisposed()) {
 		return;
 		}
 		condition=((Item)obj).getData() instanceof EObject;
 		if(condition) {
-		DiffSidePane.getPaneList(page).setSelection((Object) page.mapObject((EObject)((Item)obj).getData()));
+		Sink.getPaneList(page).setSelection((Object) page.mapObject((EObject)((Item)obj).getData()));
 		}
 		}
 	}

@@ -19,6 +19,7 @@ import org.eclipse.ui.IActionBars;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.navigator.CommonActionProvider;
+import org.eclipse.ui.navigator.ICommonActionConstants;
 import org.eclipse.ui.navigator.ICommonActionExtensionSite;
 import org.eclipse.ui.navigator.ICommonMenuConstants;
 import org.eclipse.ui.navigator.ICommonViewerWorkbenchSite;
@@ -45,6 +46,8 @@ public class ActionContext extends CommonActionProvider {
 
 	private SelectionHandler selectionHandler;
 
+	private DiagramOpenAction openAction;
+
 	private final IAction renameAction = new Action(IDEWorkbenchMessages.RenameResourceAction_text) {
 		public void run() {
 			Object element = getSelection().getFirstElement();
@@ -60,6 +63,9 @@ public class ActionContext extends CommonActionProvider {
 		if (site.getViewSite() instanceof ICommonViewerWorkbenchSite)
 			viewPart = (IViewPart) ((ICommonViewerWorkbenchSite) site.getViewSite()).getPart();
 		globalActionHandlers = new GlobalActionHandlers(selectionProvider);
+		openAction = new DiagramOpenAction(this);
+		if (viewPart != null)
+			NavigatorActions.instance = new NavigatorActions(viewPart, openAction);
 	}
 
 	public IViewPart getViewPart() {
@@ -103,6 +109,8 @@ public class ActionContext extends CommonActionProvider {
 				elementEditor = new ElementEditor((TreeViewer) getActionSite().getStructuredViewer(), navigatorPart);
 		}
 		actionBars.setGlobalActionHandler(ActionFactory.RENAME.getId(), renameAction);
+		// double click opens the selected diagrams
+		actionBars.setGlobalActionHandler(ICommonActionConstants.OPEN, openAction.isEnabled() ? openAction : null);
 	}
 
 	/**
@@ -139,6 +147,8 @@ public class ActionContext extends CommonActionProvider {
 		}
 		if (selection.isEmpty() || !(selection.getFirstElement() instanceof EObject))
 			return;
+		if (openAction.isEnabled())
+			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, openAction);
 		if (globalActionHandlers.cutAction != null) {
 			menu.appendToGroup(ICommonMenuConstants.GROUP_EDIT, globalActionHandlers.cutAction);
 			menu.appendToGroup(ICommonMenuConstants.GROUP_EDIT, globalActionHandlers.copyAction);

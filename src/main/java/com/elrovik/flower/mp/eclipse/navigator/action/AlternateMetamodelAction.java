@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.eclipse.navigator.action;
 
-import com.elrovik.flower.mp.metamodel.classmetamodel.messages.ClassMetamodelMessages;
+import com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle;
 
 public class AlternateMetamodelAction extends AsyncDiagramAction {
 
@@ -39,7 +39,7 @@ public class AlternateMetamodelAction extends AsyncDiagramAction {
 
 	public AlternateMetamodelAction() {
 		super(STRINGS[1]);
-		text = ClassMetamodelMessages.getString(STRINGS[0]);
+		text = MessageBundle.INSTANCE.getString(STRINGS[0]);
 		id = STRINGS[2];
 	}	
 }

@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.eclipse.navigator.action;
 
-import com.elrovik.flower.mp.metamodel.classmetamodel.messages.ClassMetamodelMessages;
+import com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle;
 
 public class MetamodelDiagramAction extends AsyncDiagramAction {
 
@@ -39,7 +39,7 @@ public class MetamodelDiagramAction extends AsyncDiagramAction {
 
 	public MetamodelDiagramAction() {
 		super(STRINGS[0]);
-		text = ClassMetamodelMessages.getString(STRINGS[1]);
+		text = MessageBundle.INSTANCE.getString(STRINGS[1]);
 		id = STRINGS[2];
 	}
 }

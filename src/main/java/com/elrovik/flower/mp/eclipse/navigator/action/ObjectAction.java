@@ -42,7 +42,7 @@ public class ObjectAction extends SelectionAction2 {
 	}
 	
 	private EObject toEObject(ElementNode node) {
-		return node.getNode().getEObject();
+		return node.getSelection().getTarget();
 	}
 	private Object getSelectedElement() {
 		return ((StructuredSelection) selectionProvider.getSelection()).getFirstElement();

@@ -16,6 +16,11 @@ public class ClassMetamodelItemProviderAdapterFactory extends FlowerAdapterFacto
 	}
 
 	@Override
+	public Adapter createPropertyAdapter() {
+		return new ClassMetamodelPropertyItemProvider(this);
+	}
+
+	@Override
 	public Adapter createParameterAdapter() {
 		return new ParameterProvider(this);
 	}
@@ -38,6 +43,11 @@ public class ClassMetamodelItemProviderAdapterFactory extends FlowerAdapterFacto
 	@Override
 	public Adapter createLifelineAdapter() {
 		return new LifelineCustomItemProvider(this);
+	}
+
+	@Override
+	public Adapter createMessageAdapter() {
+		return new MessageCustomItemProvider(this);
 	}
 
 	@Override

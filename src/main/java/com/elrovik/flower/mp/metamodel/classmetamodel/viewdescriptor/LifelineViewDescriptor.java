@@ -21,7 +21,7 @@ public class LifelineViewDescriptor extends InteractionBoundViewDescriptor {
 
 	public LifelineViewDescriptor(int viewDetails, String defaultLabel) {
 		super(typeName, UMLPackage.eINSTANCE.getLifeline(), viewDetails, NamedElementLabelAdapter.class);
-		this.name = defaultLabel;
+		this.label = defaultLabel;
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class LifelineViewDescriptor extends InteractionBoundViewDescriptor {
 	}
 	
 	@Override
-	protected Bounds computeBounds(int defaultX, int defaultY, int defaultWidth, int defaultHeight, Object params) {
+	protected Bounds createBounds(int defaultX, int defaultY, int defaultWidth, int defaultHeight, Object params) {
 		Diagram interactionDiagram = (Diagram)params;
 
 		//Takes the height of the first child view of the same view type.
@@ -47,7 +47,7 @@ public class LifelineViewDescriptor extends InteractionBoundViewDescriptor {
 			}
 		}
 		
-		return super.computeBounds(defaultX, DEFAULT_WIDTH, defaultWidth, defaultHeight, null);
+		return super.createBounds(defaultX, DEFAULT_WIDTH, defaultWidth, defaultHeight, null);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncRemoveCommand;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncSetCommand;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncUtil;
-import com.elrovik.flower.mp.metamodel.codesync.PackageUtil;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncUtil2;
 import com.elrovik.flower.mp.metamodel.codesync.ReorderFeatureCommand;
 import com.elrovik.flower.mp.metamodel.codesync.SyncInterface;
 
@@ -467,7 +467,7 @@ public class CodeSyncItemProvider extends ClassMetamodelItemProvider implements 
 	}
 	
 	public List<org.eclipse.uml2.uml.Package> collectOwningPackages(Element modelElement) {
-		return PackageUtil.getOwningPackages(modelElement);
+		return CodeSyncUtil2.getOwningPackages(modelElement);
 	}
 
 }

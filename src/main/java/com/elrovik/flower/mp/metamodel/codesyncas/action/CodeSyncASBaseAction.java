@@ -59,6 +59,6 @@ public class CodeSyncASBaseAction extends PackageOwnedTypeAction {
 	}
 	protected Element getElement(){
 		return ElementCreator.createElement(CodeSyncAsFactory.eINSTANCE,
-			CodeSyncAsPackage.eINSTANCE.getASType(), selectedElement);
+			CodeSyncAsPackage.eINSTANCE.getConfigurableItem(), selectedElement);
 	}
 }

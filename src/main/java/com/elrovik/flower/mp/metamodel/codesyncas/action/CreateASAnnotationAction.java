@@ -77,7 +77,7 @@ public class CreateASAnnotationAction extends AddElementAndEditAction
 	}
 	protected Element getElement(){
 		return ElementCreator.createElement(CodeSyncAsFactory.eINSTANCE,
-			CodeSyncAsPackage.eINSTANCE.getASAnnotation(), selectedElement);
+			CodeSyncAsPackage.eINSTANCE.getCodeSyncAsTemplate(), selectedElement);
 	}
 	@Override
 	protected EReference getReference(EObject selectedEObject) {

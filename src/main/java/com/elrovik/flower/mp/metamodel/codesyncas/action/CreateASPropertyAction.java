@@ -66,7 +66,7 @@ public class CreateASPropertyAction extends AddElementAndEditAction
 	}
 	protected Element getElement() {
 		PropertyNode propertyNode=(PropertyNode)ElementCreator.createElement(CodeSyncAsFactory.eINSTANCE,
-				CodeSyncAsPackage.eINSTANCE.getASProperty(), selectedElement);
+				CodeSyncAsPackage.eINSTANCE.getPropertyNode(), selectedElement);
 		
 		
 		propertyNode.setVisibility(VisibilityKind.PRIVATE_LITERAL);

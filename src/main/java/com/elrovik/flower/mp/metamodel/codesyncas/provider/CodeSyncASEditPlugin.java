@@ -12,6 +12,8 @@ public final class CodeSyncASEditPlugin extends EMFPlugin{
 	 * Keep track of the singleton.
 	 */
 	public final static CodeSyncASEditPlugin INSTANCE = new CodeSyncASEditPlugin();
+
+	public static boolean debug;
 	
 	/**
 	 * Keep track of the singleton.

@@ -103,6 +103,6 @@ public int compare(Object o1, Object o2) {
 }
 
 public EClass getEClass() {
-	return CodeSyncAsPackage.LITERALS.getNamedItemClass();
+	return CodeSyncAsPackage.eINSTANCE.getSyncMarker();
 }
 }

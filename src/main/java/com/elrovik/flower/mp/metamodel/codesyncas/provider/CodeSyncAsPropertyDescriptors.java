@@ -12,6 +12,7 @@ import java.util.Collection;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.UMLPackage;
 
 public class CodeSyncAsPropertyDescriptors {	
 	private final static String labels[];
@@ -37,7 +38,7 @@ public class CodeSyncAsPropertyDescriptors {
 				FlowerSharedAction.INSTANCE.localize(labels[3]),
 				co.isEnabled(), 
 				labels[2], true,
-				CodeSyncAsPackage.LITERALS.getEnabledFeature()));
+				CodeSyncAsPackage.eINSTANCE.getConfigurableItem_Enabled()));
 	}
 	
 	public static void addPropertyDescriptor(
@@ -50,7 +51,7 @@ public class CodeSyncAsPropertyDescriptors {
 		result.add(new FlowerPropertyDescriptor(
 				FlowerSharedAction.INSTANCE.localize(editableLabel), 
 				so.isMarked(), 
-				labels[2], CodeSyncPackage.ORDERING.getValue()));
+				labels[2], CodeSyncPackage.eINSTANCE.getSyncableFlagged_Marked()));
 	}
 	
 	public static void addOperationDescriptor(
@@ -65,7 +66,7 @@ public class CodeSyncAsPropertyDescriptors {
 				FlowerSharedAction.INSTANCE.localize(labels[1]), 
 				co.getName(), 
 				labels[0],
-				CodeSyncAsPackage.LITERALS.getNameFeature()));
+				UMLPackage.eINSTANCE.getNamedElement_Name()));
 	}
 
 	public static void addParameterDescriptor(
@@ -76,6 +77,6 @@ public class CodeSyncAsPropertyDescriptors {
 				FlowerSharedAction.INSTANCE.localize(labels[6]), 
 				so.isFlagged(), 
 				labels[2],
-				CodeSyncAsPackage.LITERALS.getFlagFeature()));
+				CodeSyncPackage.eINSTANCE.getCodeSyncElement_Flagged()));
 	}
 }

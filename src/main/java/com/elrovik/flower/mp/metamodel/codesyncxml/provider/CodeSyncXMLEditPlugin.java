@@ -32,6 +32,8 @@ public final class CodeSyncXMLEditPlugin extends EMFPlugin {
 
 	public static boolean flag;
 
+	public static boolean debug;
+
 	/**
 	 * Create the instance.
 	 * <!-- begin-user-doc -->

@@ -93,7 +93,7 @@ public class CreateAssociationEdgeCommand extends CreateEdgeCommand {
 		return can;
 	}
 
-	protected EdgeCreationContext createDescriptor() {
+	protected EdgeCreationContext createEdgeViewInfo() {
 		setLabel(MessageBundle.Messages.getFormattedString(strings[2], new Object[] {MessageBundle.Messages.getString(strings[1])}));
 		return new AssociationViewDescriptor(getSource(), getTarget(), containerObject, typeDescriptor.getViewType(), bidirectionalAssociation, providedSourceProp, providedDestProp, providedSouceElement, providedDestElement);
 	}

@@ -30,7 +30,7 @@ public class GetDiagramRelatedElementsCommand extends GetContentAssistItemsComma
 	}
 
 	public long getElementId() {
-		return elementId;
+		return super.getElementId();
 	}
 
 	public boolean canBeUsed(Element uml) {

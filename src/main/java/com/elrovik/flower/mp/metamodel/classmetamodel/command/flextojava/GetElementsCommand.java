@@ -22,7 +22,7 @@ public class GetElementsCommand extends GetContentAssistItemsCommand {
 	}
 
 	public long getElementId() {
-		return elementId;
+		return super.getElementId();
 	}
 
 	public List<FlowerDescriptor> getMetamodels(Element uml) {

@@ -88,6 +88,6 @@ public class PropertyOperation_getFullName extends AbstractSimpleDiagramCommand 
 		}
 		else throw new IllegalArgumentException(MESSAGES[0]);
 
-		channel.sendCommand(new InvokeFlexCallbackCommand(callbackId, result));
+		communicationChannel.addCommand(new InvokeFlexCallbackCommand(callbackId, result));
 	}
 }
