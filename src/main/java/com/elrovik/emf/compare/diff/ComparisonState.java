@@ -26,7 +26,7 @@ public class ComparisonState extends EPackageImpl {
 	private static final int[] superTypes = { -1, -1, -1, 2, 2, 2, 17, 2, -1, 8, 8, 2, 11, 11, 11, 14, 15, 2, 17, 17, 17,
 			2, 21, 21, 21, 21, -1, 2, 27, 28, 28 };
 
-	private static final int DIFF_NODE = 2, ELEMENT_DIFF = 4, FEATURE_DIFF = 5, REFERENCE_DIFF = 7, ATTRIBUTE_DIFF = 11,
+	private static final int DIFF_NODE = 2, ELEMENT_DIFF = 4, REFERENCE_DIFF = 7, ATTRIBUTE_DIFF = 11,
 			GROUP = 27, RESULT = 28;
 
 	public static final ComparisonState defaultState = new ComparisonState();
@@ -166,7 +166,7 @@ public class ComparisonState extends EPackageImpl {
 		}
 	}
 
-	static class Result extends Group implements DiffResult {
+	static class Result extends Group implements DiffResult, GroupDiffA {
 
 		Result() {
 			super(defaultState.eClass(RESULT));

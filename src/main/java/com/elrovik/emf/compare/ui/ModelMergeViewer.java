@@ -22,6 +22,7 @@ import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Tree;
 
 /**
  * A merge viewer of differences: a tool bar of the actions that resolve the selected difference, the left and
@@ -33,6 +34,8 @@ public abstract class ModelMergeViewer extends ContentViewer {
 	private static final int CANVAS_WIDTH = 30;
 
 	protected final CompareConfiguration compareConfiguration;
+
+	private final CompareConfiguration properties;
 
 	protected IPropertyChangeListener itemListener;
 
@@ -54,6 +57,7 @@ public abstract class ModelMergeViewer extends ContentViewer {
 
 	public ModelMergeViewer(Composite parent, CompareConfiguration configuration) {
 		compareConfiguration = configuration;
+		properties = new CompareConfiguration(configuration.getPreferenceStore());
 		initContentProvider();
 		initPanes();
 		if (itemListener != null) {
@@ -98,8 +102,11 @@ public abstract class ModelMergeViewer extends ContentViewer {
 		return toolBar;
 	}
 
+	/**
+	 * @return the viewer's own properties, such as the difference that the panels show
+	 */
 	public CompareConfiguration getProperties() {
-		return compareConfiguration;
+		return properties;
 	}
 
 	protected void setPanels(MergePanel[] panels) {
@@ -107,9 +114,15 @@ public abstract class ModelMergeViewer extends ContentViewer {
 	}
 
 	/**
-	 * Places the tool bar, the left panel, the canvas and the right panel side by side.
+	 * Places the tool bar, the left panel, the canvas and the right panel side by side; the trees of the two
+	 * panels scroll together.
 	 */
 	protected void layoutPanels(MergePanel[] panels) {
+		for (int i = 0; i < left.paneList.size(); i++) {
+			Tree leftTree = left.paneList.get(i).tree, rightTree = right.paneList.get(i).tree;
+			leftTree.getVerticalBar().addSelectionListener(new ScrollSynchronizer(this, leftTree.getVerticalBar(), rightTree, null));
+			rightTree.getVerticalBar().addSelectionListener(new ScrollSynchronizer(this, rightTree.getVerticalBar(), leftTree, null));
+		}
 		control.addControlListener(new ControlAdapter() {
 			@Override
 			public void controlResized(ControlEvent e) {

@@ -2,8 +2,13 @@ package com.elrovik.flower.mp.contributions;
 
 import com.elrovik.flower.mp.command.flextojava.InvokeActionCommand2;
 
+import com.elrovik.flower.modelprocessing.FlowerDescriptor;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.eclipse.emf.ecore.EObject;
 
 /**
  * An action contributed to the menus of the diagram editor (invoked by the client through
@@ -38,6 +43,48 @@ public abstract class FlowerAction2 extends FlowerContribution {
 
 	private InvokeActionCommand2 invokeActionCommand;
 
+	/**
+	 * Texts of the action for its menus and messages.
+	 */
+	protected String name;
+	protected String title;
+	protected String category;
+	protected String description;
+	protected String commandId;
+	protected String commandLabel;
+	protected int position;
+
+	/**
+	 * The classes of the objects that the action shows for (any object when empty): with the strict type check the
+	 * class of an object's EClass must be one of them, else the object must be an instance of one.
+	 */
+	private List<Class<?>> classesVisibility = new ArrayList<Class<?>>();
+
+	private boolean strictTypeIdCheck;
+
+	private boolean multipleSelectionVisibility = true;
+
+	/**
+	 * The metamodels whose elements the action works on.
+	 */
+	private List<FlowerDescriptor> supportMetamodels = new ArrayList<FlowerDescriptor>();
+
+	public List<Class<?>> getClassesVisibility() {
+		return classesVisibility;
+	}
+
+	public void setStrictTypeIdCheck(boolean strictTypeIdCheck) {
+		this.strictTypeIdCheck = strictTypeIdCheck;
+	}
+
+	public void setMultipleSelectionVisibility(boolean multipleSelectionVisibility) {
+		this.multipleSelectionVisibility = multipleSelectionVisibility;
+	}
+
+	public List<FlowerDescriptor> getSupportMetamodels() {
+		return supportMetamodels;
+	}
+
 	public void setShowOnDiagram(boolean showOnDiagram) {
 		this.showOnDiagram = showOnDiagram;
 	}
@@ -47,7 +94,22 @@ public abstract class FlowerAction2 extends FlowerContribution {
 	}
 
 	public boolean isVisible(List<?> selection) {
-		return true;
+		if (!multipleSelectionVisibility && selection.size() > 1)
+			return false;
+		if (classesVisibility.isEmpty())
+			return true;
+		for (Object object : selection) {
+			boolean found = false;
+			for (Class<?> type : classesVisibility) {
+				if (strictTypeIdCheck ? object instanceof EObject && ((EObject) object).eClass().getInstanceClass() == type : type.isInstance(object)) {
+					found = true;
+					break;
+				}
+			}
+			if (!found)
+				return false;
+		}
+		return !selection.isEmpty();
 	}
 
 	public boolean isEnabled(List<?> selection) {

@@ -29,6 +29,10 @@ import com.elrovik.flower.mp.dependencies.internal.DependenciesActivator;
 import com.elrovik.flower.mp.eclipse.compare.codesync.CompareCodesyncPlugin;
 import com.elrovik.flower.mp.eclipse.errormechanism.ErrorMechanism;
 import com.elrovik.flower.mp.eclipse.navigator.DragDropHost;
+import com.elrovik.flower.mp.eclipse.navigator.NavigatorAccess;
+import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodel;
+import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsMetamodel;
+import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlContext;
 import com.elrovik.flower.mp.metamodel.classmetamodel.provider.ClassMetamodelEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesync.provider.CodeSyncEditPlugin;
 import com.elrovik.flower.mp.metamodel.codesyncas.provider.CodeSyncASEditPlugin;
@@ -107,7 +111,9 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 				new Class[] { ITabbedPropertySheetPageContributor.class });
 		Platform.getAdapterManager().registerAdapters(propertiesAdapterFactory, Element.class);
 		Platform.getAdapterManager().registerAdapters(propertiesAdapterFactory, ElementNode.class);
+		Platform.getAdapterManager().registerAdapters(new SaveablesAdapterFactory(this), NavigatorAccess.class);
 		new StartupRunnable(this).run();
+		new DiagramEditorLocator();
 		ErrorMechanism.getInstance();
 		if (PlatformUI.isWorkbenchRunning()) {
 			final Display display = PlatformUI.getWorkbench().getDisplay();
@@ -145,8 +151,14 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 			plugin.definitions = new ArrayList<FlowerDefinition>();
 			for (IConfigurationElement element : Platform.getExtensionRegistry().getConfigurationElementsFor(
 					plugin.getBundle().getSymbolicName(), "definitions")) {
-				plugin.definitions.add(new FlowerDefinition(element.getAttribute("label"),
-						element.getAttribute("version"), element.getAttribute("extension")));
+				FlowerDefinition definition = new FlowerDefinition(element.getAttribute("label"),
+						element.getAttribute("version"), element.getAttribute("extension"));
+				definition.getModels().add(ClassMetamodel.instance);
+				definition.getAdapterFactories().add(ClassMetamodel.instance);
+				definition.getModels().add(CodeSyncAsMetamodel.INSTANCE);
+				definition.getModels().add(CodeSyncXmlContext.instance);
+				definition.getAdapterFactories().add(CodeSyncXmlContext.instance::getAdapterFactory);
+				plugin.definitions.add(definition);
 			}
 		}
 		return plugin.definitions;

@@ -21,6 +21,7 @@ import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
 import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
+import com.elrovik.flower.modelprocessing.FlowerAction;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
 import com.elrovik.flower.mp.metamodel.codesync.DeleteUnusedElementsCommand;
@@ -49,6 +51,7 @@ import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsPackage;
 import com.elrovik.flower.mp.metamodel.codesyncas.ConfigurableItem;
 import com.elrovik.flower.mp.metamodel.codesyncas.PropertyNode;
 import com.elrovik.flower.mp.metamodel.codesyncxml.AttributeModel;
+import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlContext;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlPackage;
 import com.elrovik.flower.mp.metamodel.codesyncxml.ElementModel;
 import com.elrovik.flower.mp.metamodel.codesyncxml.FeatureSet;
@@ -150,6 +153,42 @@ public class CodeSyncMetamodelsTest {
 		assertEquals(Arrays.asList(used), src.getPackagedElements());
 		domain.getCommandStack().undo();
 		assertEquals(Arrays.asList(used, unused), src.getPackagedElements());
+	}
+
+	/**
+	 * J14: in a model file whose definition has the XML sync manager, an XML element gets its label from the XML
+	 * item provider and the manager's action marks an attribute and its element for synchronization (undoable).
+	 * (Renaming through the item provider stops at a hidden string: FeatureValueCommand's label.)
+	 */
+	@Test
+	public void xmlElementsAreEditedThroughTheXmlSyncManager() throws Exception {
+		File project = Files.createTempDirectory("xmlsync").toFile();
+		EcorePlugin.getPlatformResourceMap().put("xmlsync", URI.createFileURI(project.getAbsolutePath() + "/"));
+		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getModels().add(CodeSyncXmlContext.instance);
+		definition.getAdapterFactories().add(CodeSyncXmlContext.instance::getAdapterFactory);
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		EditingUmlResourceFactory.register(definition);
+		URI uri = URI.createPlatformResourceURI("/xmlsync/view.fmp", true);
+		Resource created = new ResourceSetImpl().createResource(uri);
+		created.getContents().add(UMLFactory.eINSTANCE.createModel());
+		created.save(new HashMap<Object, Object>());
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Model model = (Model) domain.getModelResource().getContents().get(0);
+		ElementModel element = FeatureSet.INSTANCE.createElementModel();
+		AttributeModel attribute = FeatureSet.INSTANCE.createAttributeModel();
+		model.getPackagedElements().add(element);
+		element.getAttributeModels().add(attribute);
+		assertSame(CodeSyncXmlContext.instance, definition.getSyncManager(element, domain));
+
+		element.setName("Button");
+		assertEquals("Button", ((IItemLabelProvider) domain.getAdapterFactory().adapt(element, IItemLabelProvider.class)).getText(element));
+
+		FlowerAction syncFeatures = CodeSyncXmlContext.instance.getActions().get(0);
+		syncFeatures.run(Arrays.asList(attribute));
+		assertTrue(attribute.isDirty() && element.isDirty());
+		domain.getCommandStack().undo();
+		assertFalse(attribute.isDirty() || element.isDirty());
 	}
 
 	private static void execute(EditingDomain domain, org.eclipse.emf.common.command.Command command) {

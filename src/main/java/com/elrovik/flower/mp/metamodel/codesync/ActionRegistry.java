@@ -18,7 +18,7 @@ public class ActionRegistry {
 	 * 
 	 */
 
-	private List<CreatePackageAction> actions;
+	private List<CreatePackageAction> actions = new ArrayList<CreatePackageAction>();
 
 	public static ActionRegistry instance = new ActionRegistry();
 	public static boolean debugFlag;

@@ -160,4 +160,11 @@ public class CodeSyncCommand extends AbstractSyncCommand {
         decoded[5] = new String(ch).intern();
         strings = decoded;
     }
+
+	/**
+	 * @return the cause of the errors met by the synchronization; empty when there was none
+	 */
+	public String getResultMessage() {
+		return getErrorCause();
+	}
 }

@@ -7,6 +7,8 @@ public class CodeSyncException extends Exception {
 
 	public static boolean debugMode = false;
 
+	public static boolean enabled;
+
 	public CodeSyncException() {
 		super();
 	}

@@ -38,7 +38,7 @@ public class CodeSyncMetamodel2 extends AbstractSyncManager {
 	
 	public static CodeSyncMetamodel2 instance;
 	
-	public AdapterFactory createAdapterFactory() {
+	public AdapterFactory getAdapterFactory() {
 		return new CodeSyncItemProviderAdapterFactory(); 
 	}
 	
@@ -56,7 +56,7 @@ public class CodeSyncMetamodel2 extends AbstractSyncManager {
 		CodeSyncPackage metamodel = CodeSyncPackage.eINSTANCE;
 		try {
 			name = strings[1];
-			keys = new String[]{ strings[2], strings[0] };
+			names = new String[]{ strings[2], strings[0] };
 			addDefaultFeatures();
 			actions.add(new CodeSyncUpdateAction());
 			actions.add(new CodeSyncRefreshAction());
@@ -75,9 +75,9 @@ public class CodeSyncMetamodel2 extends AbstractSyncManager {
 	}
 	
 	private void addDefaultFeatures() {
-		descriptors.add(new CodeSyncAdapterDescriptor(this, elementName, 20, CodeSyncAdapter.class));
-		descriptors.add(new CodeSyncElementDescriptor(30));
-		descriptors.add(new CodeSyncViewDescriptor(30));
+		viewDescriptors.add(new CodeSyncAdapterDescriptor(this, elementName, 20, CodeSyncAdapter.class));
+		viewDescriptors.add(new CodeSyncElementDescriptor(30));
+		viewDescriptors.add(new CodeSyncViewDescriptor(30));
 	}
 
 	static {

@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Package;
+import org.eclipse.uml2.uml.Type;
 
 import com.elrovik.flower.mp.command.DocumentationCommand;
 
@@ -125,5 +126,12 @@ public class CodeSyncUtil2 {
 			packages.add((Package) container);
 		}
 		return packages;
+	}
+
+	/**
+	 * The name by which <code>context</code> refers to <code>type</code> (<code>null</code> for none).
+	 */
+	public static String getTypeName(EObject context, Type type) {
+		return type == null ? null : ((Type) EcoreUtil.resolve(type, context)).getName();
 	}
 }

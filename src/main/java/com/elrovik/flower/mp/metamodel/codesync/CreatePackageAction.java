@@ -57,7 +57,7 @@ public abstract class CreatePackageAction extends FlowerAction2 {
 		boolean nestedExists = false;
 		// get reference to the package where the other package will be
 		// placed in the current resource
-		org.eclipse.uml2.uml.Package syncPack = EditingDomainUtil2.getRootPackage(u2.getResource());
+		org.eclipse.uml2.uml.Package syncPack = EditingDomainUtil2.getRootPackage(u2.getModelResource());
 		EList<org.eclipse.uml2.uml.Package> nestedPackages = syncPack.getNestedPackages();
 		for (org.eclipse.uml2.uml.Package pack : nestedPackages) {
 			if (count != 0) {
@@ -89,7 +89,7 @@ public abstract class CreatePackageAction extends FlowerAction2 {
 	protected NestedSyncPackage createNestedPackage(EditingDomainUtil u, EditingDomainUtil u2, CompoundCommand command) {
 		NestedSyncPackage nestedPackage = ActionRegistry.instance.findNestedSyncPackage(u);
 		// Appending the new managed package to the current package resource
-		Command createManagedPackageCommand = AddCommand.create(u2, EditingDomainUtil2.getRootPackage(u2.getResource()), UMLPackage.eINSTANCE
+		Command createManagedPackageCommand = AddCommand.create(u2, EditingDomainUtil2.getRootPackage(u2.getModelResource()), UMLPackage.eINSTANCE
 				.getPackage_NestedPackage(), nestedPackage);
 		// the creation command is appended
 		command.append(new SyncCommand(createManagedPackageCommand, u2, nestedPackage, SyncCommand.DEFAULT_STATE));
@@ -121,7 +121,7 @@ public abstract class CreatePackageAction extends FlowerAction2 {
 		u2.getCommandStack().execute(command);
 
 		ElementSyncCommand syncCommand = new ElementSyncCommand(Collections.singletonList(nestedPackage), true);
-		u2.getCommandStack().execute(syncCommand, true);
+		u2.getCommandStack().execute(syncCommand);
 
 		String errorString = syncCommand.getErrorMessage();
 		MessageDispatcher.instance.showError(LabelKey.instance.getString(strings[2]),

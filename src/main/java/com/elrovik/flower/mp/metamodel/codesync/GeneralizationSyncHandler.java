@@ -10,7 +10,7 @@ import org.eclipse.uml2.uml.Generalization;
 import org.eclipse.uml2.uml.Type;
 import org.eclipse.uml2.uml.UMLPackage;
 
-public abstract class GeneralizationSyncHandler<T> extends ModelSyncHandler<Generalization, T> {
+public abstract class GeneralizationSyncHandler<T> extends SyncState<Generalization, T> {
 	public GeneralizationSyncHandler(SyncSettings syncSettings) {
 		super(syncSettings);
 	}

@@ -14,6 +14,7 @@ import com.elrovik.flower.mp.contributions.SelectionAction;
 public class GenerateCodeAction extends SelectionAction 
 {	
 	public static int visibleFlag;
+	public static int debug;
 	private static final String[] strings;
 	static 
 	{

@@ -23,7 +23,9 @@ public class PackageFolderSync extends AbstractCodeSyncer<Package, IFolder> {
 	
 	@Override
 	protected Package createPackage(Collection<Package> packages, IFolder from) {
-		return createElement(packages, UMLFactory.eINSTANCE, UMLPackage.eINSTANCE.getPackage());
+		Package pkg = createElement(packages, UMLFactory.eINSTANCE, UMLPackage.eINSTANCE.getPackage());
+		pkg.setName(from.getName());
+		return pkg;
 	}
 	
 	@Override

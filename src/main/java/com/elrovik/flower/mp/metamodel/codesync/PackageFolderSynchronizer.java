@@ -7,7 +7,7 @@ import org.eclipse.uml2.uml.Package;
 
 public class PackageFolderSynchronizer extends FolderSynchronizer<Package, IFolder, IFolder> {
 
-	private PackageMapper mapper;
+	private ElementMapper<Package, IFolder> mapper;
 
 	@Override
 	protected boolean needsFolder(Package object) {
@@ -39,7 +39,7 @@ public class PackageFolderSynchronizer extends FolderSynchronizer<Package, IFold
 		}
 	}
 
-	public void setMapper(PackageMapper mapper) {
+	public void setMapper(ElementMapper<Package, IFolder> mapper) {
 		this.mapper = mapper;
 	}
 	

@@ -1,11 +1,16 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
+import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+
+import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.common.command.CommandWrapper;
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * The sync states of code sync elements.
+ * The sync states of code sync elements; as a command, runs the wrapped command (that adds <code>element</code>)
+ * and then gives the element its sync state.
  */
-public class SyncCommand {
+public class SyncCommand extends CommandWrapper {
 
 	public static final int DEFAULT_STATE = 0;
 
@@ -18,6 +23,22 @@ public class SyncCommand {
 	 * The element was created by the synchronization and is yet to be synchronized.
 	 */
 	public static final int STATE_ADDED = 2;
+
+	private EObject element;
+
+	private int state;
+
+	public SyncCommand(Command command, EditingDomainUtil domain, EObject element, int state) {
+		super(command);
+		this.element = element;
+		this.state = state;
+	}
+
+	@Override
+	public void execute() {
+		super.execute();
+		setState(element, state);
+	}
 
 	/**
 	 * Sets the sync state of a code sync element: synchronized and clean, or added (not synchronized,

@@ -1,7 +1,6 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import com.elrovik.flower.mp.contributions.FlowerAction2;
-import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
 import com.elrovik.flower.mp.metamodel.codesync.NestedSyncPackage;
 
 import java.util.Iterator;
@@ -29,15 +28,15 @@ public class CodeSyncFlagsAction extends FlowerAction2 {
 			Element e = i.next();
 			if (abort != 0)
 				return;
-			if (e instanceof CodeSyncElement) {
-				((CodeSyncElement) e).setMarkedForSync(true);
-				((CodeSyncElement) e).setAutoNamed(true);
+			if (e instanceof NestedSyncPackage) {
+				((NestedSyncPackage) e).setMarkedForSync(true);
+				((NestedSyncPackage) e).setAutoNamed(true);
 			}
 			if (abort != 0)
 				break;
 		}
-		((CodeSyncElement) context).setMarkedForSync(true);
-		((CodeSyncElement) context).setAutoNamed(true);
+		((NestedSyncPackage) context).setMarkedForSync(true);
+		((NestedSyncPackage) context).setAutoNamed(true);
 	}
 
 	// Decodes a string constant stored XOR-encoded with a five-value rolling key.

@@ -63,7 +63,7 @@ public class InterfaceRealizationMapper
 	}
 	
 	
-	protected Collection<EStructuralFeature> getStructuralFeatures() {
+	protected Collection<EStructuralFeature> getSyncFeatures() {
 		
 		Collection<EStructuralFeature> result = Arrays
 				.asList(new EStructuralFeature[] { UMLPackage.eINSTANCE
@@ -74,7 +74,7 @@ public class InterfaceRealizationMapper
 	}
 	
 	
-	protected Object toModelValue(EStructuralFeature feature, String contextValue) {
+	protected Object convertFeatureValue(EStructuralFeature feature, String contextValue) {
 		
 		if(!CodeSyncFlags.bypass && null == contextValue) {
 			
@@ -102,7 +102,7 @@ public class InterfaceRealizationMapper
 	
 	
 	@Override
-	protected Object convertValue(EStructuralFeature feature, 
+	protected Object getSyncValue(EStructuralFeature feature, 
 			InterfaceRealization modelValue) {
 		
 		Object result = null;
@@ -115,7 +115,7 @@ public class InterfaceRealizationMapper
 			
 		} else {
 			
-			result = super.convertValue(feature, modelValue);
+			result = super.getSyncValue(feature, modelValue);
 			
 		}
 		

@@ -6,6 +6,7 @@ import org.eclipse.uml2.uml.Package;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncSettings;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSynchronizer;
+import com.elrovik.flower.mp.metamodel.codesync.PackageFolderSync;
 import com.elrovik.flower.mp.metamodel.codesync.PackageFolderSynchronizer;
 import com.elrovik.flower.mp.metamodel.codesync.SyncSettings;
 
@@ -17,7 +18,7 @@ public class UmlCodeSyncer extends SyncSettings {
 
 	private CodeSyncSettings<ValueHolder<?>> treeBuilder = new CodeSyncSettings(
 		this,
-		new PackageFolderBuilder(this), 
+		new PackageFolderSync(this), 
 		new PackageContentBuilder(this, 
 
 			new ClassBuilder(this, 

@@ -57,7 +57,7 @@ public class CodeSyncXmlContext extends AbstractSyncManager {
 	protected void initialize() {
 		boolean previousSync = XmlSyncMetamodel.enabled;
 		CodeSyncXmlPackage syncPackage = CodeSyncXmlPackage.instance;
-		identifier = label;
+		name = label;
 		FeatureIndex index = new FeatureIndex();
 		getFeatureIndexes().put(syncPackage.getRootClass(), index);
 		index.addReference(syncPackage.getAttributeReference());
@@ -83,7 +83,7 @@ public class CodeSyncXmlContext extends AbstractSyncManager {
 		}
 	}
 
-	public AdapterFactory getName() {
+	public AdapterFactory getAdapterFactory() {
 		return new CodeSyncXmlAdapterFactory();
 	}
 

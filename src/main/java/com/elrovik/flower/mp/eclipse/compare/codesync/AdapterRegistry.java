@@ -7,7 +7,9 @@ import com.elrovik.emf.compare.diff.FeatureDiffElement;
 import com.elrovik.emf.compare.diff.provider.AbstractNodeItemProvider;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
 
+import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.notify.impl.AdapterFactoryImpl;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
@@ -58,6 +60,11 @@ public class AdapterRegistry extends AdapterFactoryImpl {
 		}
 		AdapterFactory modelFactory = CodesyncManager.getInstance().getAdapterFactory();
 		return modelFactory.adapt(target, type);
+	}
+
+	@Override
+	public Adapter adapt(Notifier target, Object type) {
+		return (Adapter) adapt((Object) target, type);
 	}
 
 	public String getLabel(EObject object) {

@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.metamodel.codesync.action;
 
-import com.elrovik.flower.mp.metamodel.classmetamodel.Messages;
+import com.elrovik.flower.mp.metamodel.classmetamodel.MessageBundle;
 import com.elrovik.flower.mp.metamodel.classmetamodel.action.ClassMetamodelAction;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public abstract class AbstractCodeSyncAction extends ClassMetamodelAction {
 	// cons
 	
 	public AbstractCodeSyncAction() {
-		label = Messages.INSTANCE.getMessage(strings[0]);
+		label = MessageBundle.INSTANCE.getMessage(strings[0]);
 		commandId = strings[1];
 		position = 520;
 		

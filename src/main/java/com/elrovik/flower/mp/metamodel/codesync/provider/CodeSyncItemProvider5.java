@@ -97,7 +97,7 @@ public class CodeSyncItemProvider5
      */
     @Override
     public String getText(Object object) {
-        String value = ((CodeSyncValueEntry)object).getValue();
+        String value = (String) ((CodeSyncValueEntry)object).getValue();
         return value == null || value.length() == 0 ?
             getString(strings[1]) :
             getString(strings[1]) + " " + value;

@@ -7,8 +7,8 @@ import com.elrovik.flower.mp.ied.InplaceEditException;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncUtil;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncMetamodel;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
-import com.elrovik.flower.mp.metamodel.codesync.CodeSyncAddCommand2;
-import com.elrovik.flower.mp.metamodel.codesync.CodeSyncRemoveCommand2;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncAddCommand;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncRemoveCommand;
 import com.elrovik.flower.mp.metamodel.codesync.SetFeatureValueCommand;
 import com.elrovik.flower.mp.metamodel.codesyncxml.XmlSyncMetamodel;
 import com.elrovik.flower.mp.metamodel.codesyncxml.XmlSyncConstants;
@@ -92,7 +92,7 @@ public class CodeSyncXMLClassifierItemProvider extends ClassifierItemProvider im
 	protected Command createAddCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature, Collection<?> collection, int index) {
 		Command returnCommand=super.createAddCommand(domain, owner, feature, collection, index);
-		CodeSyncAddCommand2 command=new CodeSyncAddCommand2(domain, owner, feature, (Collection<Object>)collection, returnCommand);
+		CodeSyncAddCommand command=new CodeSyncAddCommand(domain, owner, feature, (Collection<Object>)collection, index, returnCommand);
 		return command;
 	}
 	
@@ -100,7 +100,7 @@ public class CodeSyncXMLClassifierItemProvider extends ClassifierItemProvider im
 	protected Command createRemoveCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature, Collection<?> collection) {
 		Command returnCommand=super.createRemoveCommand(domain, owner, feature, collection);
-		CodeSyncRemoveCommand2 command=new CodeSyncRemoveCommand2(domain, owner, feature, (Collection<Object>)collection, returnCommand);
+		CodeSyncRemoveCommand command=new CodeSyncRemoveCommand(domain, owner, feature, (Collection<Object>)collection, returnCommand);
 		return command;
 	}
 
