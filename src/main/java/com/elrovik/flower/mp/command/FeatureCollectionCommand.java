@@ -32,6 +32,20 @@ public abstract class FeatureCollectionCommand extends DomainCommand {
 		return affectedObjects;
 	}
 	
+	/**
+	 * Hook for the subclasses: sets {@link #relationshipCommand} when the change moves the ends of a relationship.
+	 */
+	protected void prepareCommand() {
+	}
+	
+	@Override
+	protected boolean canPrepare() {
+		prepareCommand();
+		if (relationshipCommand != null)
+			append(relationshipCommand);
+		return true;
+	}
+	
 	/*
 	 * the owner element
 	 */
@@ -46,5 +60,10 @@ public abstract class FeatureCollectionCommand extends DomainCommand {
 	 * affected objects
 	 */
 	protected Collection<Object> affectedObjects;
+	
+	/*
+	 * refreshes the ends of the relationship, if any
+	 */
+	protected Command relationshipCommand;
 	
 }

@@ -25,6 +25,28 @@ public abstract class FeatureValueCommand extends DomainCommand {
 		this.value = value;
 	}
 	
+	/**
+	 * @return whether the value is the one that the feature already has
+	 */
+	protected boolean isNoOp() {
+		Object current = owner.eGet(feature);
+		return current == null ? value == null : current.equals(value);
+	}
+	
+	/**
+	 * Hook for the subclasses: adds the commands that go with the change.
+	 * 
+	 * @return whether the command can execute
+	 */
+	protected boolean prepareCommands() {
+		return true;
+	}
+	
+	@Override
+	protected boolean canPrepare() {
+		return prepareCommands();
+	}
+	
 	/*
 	 * the owner element
 	 */

@@ -5,7 +5,7 @@ import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ExtensionLoader;
 import com.elrovik.flower.modelprocessing.ExtensionRegistry;
 import com.elrovik.flower.mp.eclipse.EclipseImageProvider;
-import com.elrovik.flower.mp.eclipse.EObjectsForExportProcessing;
+import com.elrovik.flower.mp.eclipse.ProjectFilesPropertyPage;
 import com.elrovik.flower.mp.eclipse.part.NewDiagramWizard;
 import com.elrovik.flower.mp.eclipse.part.NewFileWizardPage;
 import com.elrovik.flower.mp.metamodel.codesync.ActionRegistry;
@@ -137,7 +137,7 @@ public class SyncWizardPage extends NewDiagramWizard {
 		if (includeAll || includeSelected) {
 			IProject project = selectionPage.getNewFile().getProject();
 			List preferenceList = PreferenceStore.getInstance().getProjectPreferences(project).getBooleanPreferences();				
-			EObjectsForExportProcessing.setFileFlags(selectionPage.getNewFile(), includeAll, includeSelected);				
+			ProjectFilesPropertyPage.setFileFlags(selectionPage.getNewFile(), includeAll, includeSelected);				
 			preferenceList.add(new BooleanPreference(includeAll, includeSelected, selectionPage.getNewFile().getFullPath().toString()));
 			PreferenceStore.getInstance().getProjectPreferences(project).setBooleanPreferences(preferenceList);
 		}

@@ -52,7 +52,7 @@ public class ResolutionScope {
 
 	/**
 	 * Records that <code>element</code> (a generalization, interface realization or typed element) refers
-	 * to the type named <code>name</code>; <code>null</code> clears a typed element's type.
+	 * to the type named <code>name</code>; no name clears a typed element's type.
 	 */
 	public void refer(Element element, String name) {
 		references.put(element, name);
@@ -65,7 +65,7 @@ public class ResolutionScope {
 		for (Map.Entry<Element, String> reference : references.entrySet()) {
 			Element element = reference.getKey();
 			String name = reference.getValue();
-			if (name == null) {
+			if (name == null || name.length() == 0) {
 				((TypedElement) element).setType(null);
 				continue;
 			}

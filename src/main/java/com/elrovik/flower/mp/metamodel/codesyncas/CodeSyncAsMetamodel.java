@@ -1,9 +1,13 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
+import java.util.List;
+
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.metamodel.codesync.AbstractSyncManager;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
 
@@ -23,6 +27,19 @@ public class CodeSyncAsMetamodel extends AbstractSyncManager {
 		FlowerContributionRepository.INSTANCE.registerTypesFromEPackage(CodeSyncAsPackage.eINSTANCE);
 		FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncMenuContribution());
 		FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncSecondaryMenuContribution());
+	}
+
+	/**
+	 * Writes each package into its destination folder with the AS code sync. The sync merges the model into
+	 * the sources that exist, so <code>overwriteIfExists</code> changes nothing.
+	 */
+	@Override
+	public void generate(List<org.eclipse.uml2.uml.Package> packages, List<IFolder> destinationFolders, boolean overwriteIfExists)
+			throws CodeSyncException {
+		UmlCodeSyncer syncer = new UmlCodeSyncer();
+		for (int i = 0; i < packages.size(); i++) {
+			syncer.synchronizeCode(packages.get(i), destinationFolders.get(i));
+		}
 	}
 
 	@Override

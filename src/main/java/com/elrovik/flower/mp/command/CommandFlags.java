@@ -1,0 +1,6 @@
+package com.elrovik.flower.mp.command;
+
+public class CommandFlags {
+
+	public static boolean useExtendedDialog;
+}
