@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.ui.views.properties.tabbed.ISection;
 
 /**
  * The controller of the properties editor. For the selected elements its handlers make the properties sheets
@@ -51,6 +52,19 @@ public class EditorContext {
 	private final PropertiesSheetController propertiesSheetController = new PropertiesSheetController(this);
 
 	private final StyleActionsPopUp styleActionsPopUp = new StyleActionsPopUp(this);
+
+	/**
+	 * The section of the properties view that hosts the editor's client.
+	 */
+	private ISection editor;
+
+	public ISection getEditor() {
+		return editor;
+	}
+
+	public void setEditor(ISection editor) {
+		this.editor = editor;
+	}
 
 	public void setCommunicationChannel(CommunicationChannel channel) {
 		this.channel = channel;

@@ -48,8 +48,12 @@ public class NavigatorAccess extends AdapterFactoryContentProvider implements IC
 	@Override
 	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		super.inputChanged(viewer, oldInput, newInput);
-		if (viewer instanceof CommonViewer)
+		if (viewer instanceof CommonViewer && navigator == null) {
 			navigator = ((CommonViewer) viewer).getCommonNavigator();
+			// turning the linking on shows the active diagram editor's selection
+			if (navigator != null)
+				navigator.addPropertyListener(new LinkingPropertyListener(this));
+		}
 	}
 
 	/**

@@ -1,10 +1,11 @@
 package com.elrovik.flower.mp.eclipse.part;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.ui.navigator.CommonNavigator;
 import org.eclipse.ui.navigator.CommonViewer;
 
 class CollapseAndRefreshTask implements Runnable {
-	CollapseAndRefreshTask(EditorOwner navigatorPart, IFile file) {
+	CollapseAndRefreshTask(CommonNavigator navigatorPart, IFile file) {
 		this.navigatorPart = navigatorPart;
 		this.file = file;
 	}
@@ -15,6 +16,6 @@ class CollapseAndRefreshTask implements Runnable {
 			navigatorPart.getCommonViewer().refresh();
 		}
 	}
-	final EditorOwner navigatorPart;
+	final CommonNavigator navigatorPart;
 	final IFile file;
 }

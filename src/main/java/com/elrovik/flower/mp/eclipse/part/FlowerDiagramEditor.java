@@ -92,6 +92,8 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 
 	private NamedElementChangeListener nameListener;
 
+	final EditorActionHandler actionHandler = new EditorActionHandler(this);
+
 	@Override
 	public void init(IEditorSite site, IEditorInput input) throws PartInitException {
 		if (!(input instanceof DiagramEditorInput))
@@ -113,6 +115,7 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 		domain.getCommandStack().addCommandStackListener(updateListener = new EditorUpdateListener(this));
 		((IChangeNotifier) domain.getAdapterFactory()).addListener(nameListener = new NamedElementChangeListener(this));
 		addSelectionChangedListener(new EditorSelectionListener(this));
+		getSite().getPage().addPartListener(new EditorPartListener(this));
 		browser = new Browser(parent, SWT.NONE);
 		browser.setText("<html><body>port " + connectionManager.getDebugHandle() + ", channel " + bridge.getHandleId() + "</body></html>");
 		System.out.println(getClass().getSimpleName() + ": " + getPartName() + " waits for its client on channel " + bridge.getHandleId());
@@ -237,6 +240,7 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 			EditingDomainUtil domain = EditingDomainUtil.getEditingDomain(getDiagram());
 			domain.getCommandStack().removeCommandStackListener(updateListener);
 			((IChangeNotifier) domain.getAdapterFactory()).removeListener(nameListener);
+			actionHandler.setEnabled(false);
 		}
 		super.dispose();
 	}
@@ -262,6 +266,63 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 	 */
 	public void revealDiagram(Diagram diagram) {
 		communicationChannel.addAndFlush(new BringDiagramToFrontCommand(diagram));
+	}
+
+	/**
+	 * Makes <code>diagram</code> the selected diagram of the input and asks the client to show it.
+	 */
+	public void showDiagram(Diagram diagram) {
+		((DiagramEditorInput) getEditorInput()).setSelectedDiagram(diagram);
+		revealDiagram(diagram);
+	}
+
+	/**
+	 * Adds <code>diagram</code> to the input and sends it with its views to the client.
+	 */
+	public void addDiagram(Diagram diagram) {
+		((DiagramEditorInput) getEditorInput()).addDiagram(diagram);
+		CommunicationAdapter.getAdapter(diagram).getCommunicationChannels().add(communicationChannel);
+		List<EObject> views = new ArrayList<EObject>();
+		views.add(diagram);
+		for (Iterator<EObject> it = diagram.eAllContents(); it.hasNext(); ) {
+			EObject object = it.next();
+			if (object instanceof View)
+				views.add(object);
+		}
+		communicationChannel.addAndFlush(new OpenDiagramCommand(views));
+	}
+
+	/**
+	 * When the navigator's linking is turned on, it shows the model elements of the views selected in the client;
+	 * the navigator's answer (selecting them back in the editor) is skipped.
+	 */
+	public void updateLinking(boolean linking) {
+		if (!linking || selection.isEmpty())
+			return;
+		List<Object> elements = new ArrayList<Object>();
+		for (Object object : ((IStructuredSelection) selection).toList())
+			elements.add(object instanceof View && !(object instanceof Diagram) && ((View) object).getRefElement() != null ? ((View) object).getRefElement() : object);
+		com.elrovik.flower.mp.eclipse.navigator.DiagramLinkHelper.savedState = 1;
+		selectInNavigator(new StructuredSelection(elements));
+	}
+
+	public CommandDispatcher getCommandDispatcher() {
+		return new CommandDispatcher(this);
+	}
+
+	/**
+	 * Sends commands to the client of an editor.
+	 */
+	public static class CommandDispatcher {
+		final FlowerDiagramEditor editor;
+
+		CommandDispatcher(FlowerDiagramEditor editor) {
+			this.editor = editor;
+		}
+
+		public void dispatch(com.elrovik.flower.mp.command.javatoflex.AbstractJavaToFlexCommand command) {
+			editor.communicationChannel.addAndFlush(command);
+		}
 	}
 
 	/**

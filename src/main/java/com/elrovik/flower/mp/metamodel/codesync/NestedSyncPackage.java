@@ -14,4 +14,9 @@ public interface NestedSyncPackage extends SyncPackage {
 	public boolean isAutoNamed();
 
 	public void setAutoNamed(boolean value);
+
+	/**
+	 * @return true when the package may not be synchronized: its model is read-only
+	 */
+	public boolean isLocked();
 }

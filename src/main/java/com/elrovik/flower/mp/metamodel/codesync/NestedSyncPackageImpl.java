@@ -1,6 +1,8 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.emf.edit.domain.EditingDomain;
 
 /**
  * An implementation of the stub package that stands for a resource merged as a package in
@@ -31,5 +33,10 @@ public class NestedSyncPackageImpl extends SyncPackageImpl implements NestedSync
 
 	public void setAutoNamed(boolean value) {
 		eSet(CodeSyncPackage.Literals.NESTED_SYNC_PACKAGE__AUTO_NAMED, value);
+	}
+
+	public boolean isLocked() {
+		EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(this);
+		return domain != null && domain.isReadOnly(eResource());
 	}
 }

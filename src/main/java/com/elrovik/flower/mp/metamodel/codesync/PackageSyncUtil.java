@@ -12,12 +12,12 @@ public class PackageSyncUtil {
 	}
 
 	/**
-	 * The name of the package in the sources: the names of the packages that nest it, without the outermost
-	 * one (the model).
+	 * The name of the package in the sources: the names of the packages that nest it, up to its sync package
+	 * (the folder) or else the outermost one (the model), without that one.
 	 */
 	public static String getSourceName(Package pkg) {
 		String name = "";
-		for (Package owner = pkg; owner.getNestingPackage() != null; owner = owner.getNestingPackage()) {
+		for (Package owner = pkg; !(owner instanceof NestedSyncPackage) && owner.getNestingPackage() != null; owner = owner.getNestingPackage()) {
 			name = name.length() == 0 ? owner.getName() : owner.getName() + "." + name;
 		}
 		return name;

@@ -5,6 +5,7 @@ import java.util.List;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
+import com.elrovik.flower.modelprocessing.PackageFolderSynchronizer;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.metamodel.codesync.AbstractSyncManager;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
@@ -27,6 +28,17 @@ public class CodeSyncAsMetamodel extends AbstractSyncManager {
 		FlowerContributionRepository.INSTANCE.registerTypesFromEPackage(CodeSyncAsPackage.eINSTANCE);
 		FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncMenuContribution());
 		FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncSecondaryMenuContribution());
+		// the sync job of the workbench writes the sync packages into their folders through this
+		PackageFolderSynchronizer.instance = new PackageFolderSynchronizer() {
+			@Override
+			public void synchronize(List<org.eclipse.uml2.uml.Package> packages, List<IFolder> folders) {
+				try {
+					generate(packages, folders, true);
+				} catch (CodeSyncException e) {
+					throw new RuntimeException(e.getMessage(), e);
+				}
+			}
+		};
 	}
 
 	/**

@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.elrovik.flower.modelprocessing.PackageFolderSynchronizer;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncSettings;
 import com.elrovik.flower.mp.metamodel.codesync.PackageFolderSync;
 
@@ -87,6 +88,26 @@ public class UmlCodeSyncerTest {
 		assertEquals(Arrays.asList("items", "total"), Arrays.asList(cart.getOwnedAttributes().get(0).getName(), cart.getOwnedAttributes().get(1).getName()));
 		assertEquals(Arrays.asList(add), cart.getOwnedOperations());
 		assertEquals(1, cart.getGeneralizations().size());
+	}
+
+	/**
+	 * J12 from the workbench: the sync job hands the sync packages (a folder's marker, as the sync wizard adds it
+	 * to the model) with their folders to the synchronizer that the AS metamodel sets when the plug-in loads it.
+	 */
+	@Test
+	public void syncJobWritesTheSyncPackagesIntoTheirFolders() throws Exception {
+		File src = temp.newFolder("src");
+		Model model = UMLFactory.eINSTANCE.createModel();
+		SyncElementMarker marker = CodeSyncAsFactory.instance.createElementMarker();
+		marker.setName("src");
+		model.getNestedPackages().add(marker);
+		marker.createNestedPackage("shop").createOwnedClass("Cart", false);
+		CodeSyncAsMetamodel.INSTANCE.getName();
+
+		PackageFolderSynchronizer.instance.synchronize(Arrays.<Package> asList(marker), Arrays.asList((IFolder) resource(src, IFolder.class)));
+
+		String text = new String(Files.readAllBytes(new File(new File(src, "shop"), "Cart.as").toPath()));
+		assertTrue(text, text.startsWith("package shop\n{\n\tpublic class Cart"));
 	}
 
 	private static NameBuilder name(UmlCodeSyncer settings) {

@@ -3,10 +3,15 @@ package com.elrovik.flower.mp.eclipse.navigator.action;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ElementNode;
 import com.elrovik.flower.modelprocessing.FlowerAction;
+import com.elrovik.flower.mp.contributions.FlowerContribution;
+import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
+import com.elrovik.flower.mp.eclipse.compare.codesync.CodeSyncCompareInput;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.compare.CompareConfiguration;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
@@ -17,6 +22,7 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.ui.IActionBars;
 import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.navigator.CommonActionProvider;
 import org.eclipse.ui.navigator.ICommonActionConstants;
@@ -48,11 +54,25 @@ public class ActionContext extends CommonActionProvider {
 
 	private DiagramOpenAction openAction;
 
+	private DiagramEditorAction diagramEditorAction;
+
+	private CodeSyncAction codeSyncAction;
+
 	private final IAction renameAction = new Action(IDEWorkbenchMessages.RenameResourceAction_text) {
 		public void run() {
 			Object element = getSelection().getFirstElement();
 			if (elementEditor != null && ElementEditor.canEdit(element))
 				elementEditor.edit((Element) element);
+		}
+	};
+
+	/**
+	 * Compares the selected code sync element with its sources, in a dialog ({@link CompareDialogRunnable}).
+	 */
+	private final IAction compareAction = new Action("Compare") {
+		public void run() {
+			CodeSyncCompareInput input = new CodeSyncCompareInput((CodeSyncElement) getSelection().getFirstElement(), new CompareConfiguration());
+			PlatformUI.getWorkbench().getDisplay().asyncExec(new CompareDialogRunnable(ActionContext.this, input));
 		}
 	};
 
@@ -64,6 +84,8 @@ public class ActionContext extends CommonActionProvider {
 			viewPart = (IViewPart) ((ICommonViewerWorkbenchSite) site.getViewSite()).getPart();
 		globalActionHandlers = new GlobalActionHandlers(selectionProvider);
 		openAction = new DiagramOpenAction(this);
+		diagramEditorAction = new DiagramEditorAction(this);
+		codeSyncAction = new CodeSyncAction(this);
 		if (viewPart != null)
 			NavigatorActions.instance = new NavigatorActions(viewPart, openAction);
 	}
@@ -149,6 +171,20 @@ public class ActionContext extends CommonActionProvider {
 			return;
 		if (openAction.isEnabled())
 			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, openAction);
+		if (diagramEditorAction.isEnabled())
+			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, diagramEditorAction);
+		if (codeSyncAction.isEnabled())
+			menu.appendToGroup(ICommonMenuConstants.GROUP_GENERATE, codeSyncAction);
+		if (selection.size() == 1 && selection.getFirstElement() instanceof CodeSyncElement)
+			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, compareAction);
+		// the diagram actions of the contributions (registered by EclipseFlowerPlatformActionsContributor)
+		for (FlowerContribution contribution : FlowerContributionRepository.INSTANCE.getContributionIdToContributionMap().values()) {
+			if (contribution instanceof AsyncDiagramAction) {
+				FlowerActionWrapper action = new FlowerActionWrapper((AsyncDiagramAction) contribution, selectionProvider);
+				if (action.isEnabled())
+					menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, action);
+			}
+		}
 		if (globalActionHandlers.cutAction != null) {
 			menu.appendToGroup(ICommonMenuConstants.GROUP_EDIT, globalActionHandlers.cutAction);
 			menu.appendToGroup(ICommonMenuConstants.GROUP_EDIT, globalActionHandlers.copyAction);

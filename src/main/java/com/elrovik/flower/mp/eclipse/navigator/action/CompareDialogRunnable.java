@@ -14,7 +14,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 
 class CompareDialogRunnable implements Runnable {
-	final NavigatorHost navigator;
+	final ActionContext navigator;
 
 	final CompareEditorInput input;
 
@@ -34,7 +34,7 @@ class CompareDialogRunnable implements Runnable {
 		lookupStrings = strings;
 	}
 
-	CompareDialogRunnable(NavigatorHost navigator, CompareEditorInput input) {
+	CompareDialogRunnable(ActionContext navigator, CompareEditorInput input) {
 		this.navigator = navigator;
 		this.input = input;
 	}
