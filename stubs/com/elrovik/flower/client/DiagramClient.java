@@ -8,8 +8,9 @@
  * editor sends, then sends the commands of a user's gestures, read from the standard input, one a line:
  *     <command class in command.flextojava, or a full class name> name=value ...
  * e.g. "CreateNodeCommand diagramId=$diagram parentId=$diagram viewType=... x=20 y=20 width=120 height=80";
- * values: integers, true/false, lists [1,2], else text; $diagram is the id of the diagram. Every command that comes
- * back is printed.
+ * values: integers, true/false, lists [1,2], objects Type{name=value,...} (a class in command.flextojava or a full
+ * class name, e.g. gsMethods=[GSPropertyParameters{propertyId=5,createGetter=true}]), else text; $diagram is the id
+ * of the diagram. Every command that comes back is printed.
  * Usage: DiagramClient <port> <channel id>
  */
 package com.elrovik.flower.client;
@@ -115,21 +116,54 @@ public class DiagramClient {
 	}
 
 	Object value(String text) {
-		if (text.equals("$diagram"))
-			return diagramId;
-		if (text.equals("true") || text.equals("false"))
-			return Boolean.valueOf(text);
-		if (text.startsWith("[") && text.endsWith("]")) {
+		int[] at = { 0 };
+		Object value = value(text, at);
+		return at[0] == text.length() ? value : text;
+	}
+
+	/**
+	 * Reads a value from text at at[0]: a list [a,b], an object Type{name=value,...} (Type a class in
+	 * command.flextojava, or a full class name), else a word up to the next ',', ']' or '}'.
+	 */
+	Object value(String text, int[] at) {
+		if (text.startsWith("[", at[0])) {
 			List<Object> list = new ArrayList<Object>();
-			for (String item : text.substring(1, text.length() - 1).split(","))
-				if (item.length() > 0)
-					list.add(value(item));
+			for (at[0]++; at[0] < text.length() && text.charAt(at[0]) != ']'; )
+				if (text.charAt(at[0]) == ',')
+					at[0]++;
+				else
+					list.add(value(text, at));
+			at[0]++;
 			return list;
 		}
+		int end = at[0];
+		while (end < text.length() && ",]}{".indexOf(text.charAt(end)) < 0)
+			end++;
+		String word = text.substring(at[0], end);
+		at[0] = end;
+		if (end < text.length() && text.charAt(end) == '{') {
+			ASObject object = new ASObject(word.indexOf('.') < 0 ? COMMANDS + word : word);
+			for (at[0]++; at[0] < text.length() && text.charAt(at[0]) != '}'; ) {
+				if (text.charAt(at[0]) == ',') {
+					at[0]++;
+					continue;
+				}
+				int eq = text.indexOf('=', at[0]);
+				String name = text.substring(at[0], eq);
+				at[0] = eq + 1;
+				object.put(name, value(text, at));
+			}
+			at[0]++;
+			return object;
+		}
+		if (word.equals("$diagram"))
+			return diagramId;
+		if (word.equals("true") || word.equals("false"))
+			return Boolean.valueOf(word);
 		try {
-			return Integer.valueOf(text);
+			return Integer.valueOf(word);
 		} catch (NumberFormatException e) {
-			return text;
+			return word;
 		}
 	}
 

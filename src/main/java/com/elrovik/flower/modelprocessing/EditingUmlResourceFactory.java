@@ -34,6 +34,9 @@ public class EditingUmlResourceFactory extends ResourceFactoryImpl {
 			for (ViewDescriptor descriptor : ((FlowerDescriptor) model).getViewDescriptors()) {
 				ViewDescriptorRegistry.getInstance().register(descriptor.getViewType(), descriptor, definition);
 			}
+			for (FlowerAction action : ((FlowerDescriptor) model).getActions()) {
+				definition.getActionsById().put(action.getActionID(), action);
+			}
 		}
 		for (Object model : definition.getModels()) {
 			for (ViewDescriptor descriptor : ((FlowerDescriptor) model).getViewDescriptors()) {

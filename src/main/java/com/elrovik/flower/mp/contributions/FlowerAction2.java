@@ -51,7 +51,6 @@ public abstract class FlowerAction2 extends FlowerContribution {
 	protected String category;
 	protected String description;
 	protected String commandId;
-	protected String commandLabel;
 	protected int position;
 
 	/**

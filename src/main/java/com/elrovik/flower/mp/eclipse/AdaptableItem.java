@@ -7,6 +7,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.ui.PlatformUI;
 
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
@@ -79,6 +80,8 @@ public class AdaptableItem extends EditingDomainUtil {
 		AdapterFactoryRegistry.instance.getRunningOperations().add(file);
 		try {
 			new EditorSaveOperation(this).run(monitor);
+			if (PlatformUI.isWorkbenchRunning())
+				PlatformUI.getWorkbench().getDisplay().asyncExec(new SaveDoneRunnable(this));
 		} catch (InvocationTargetException e) {
 			throw new RuntimeException(e.getCause());
 		} catch (InterruptedException e) {
@@ -86,6 +89,13 @@ public class AdaptableItem extends EditingDomainUtil {
 		} finally {
 			AdapterFactoryRegistry.instance.getRunningOperations().remove(file);
 		}
+	}
+
+	/**
+	 * @return the log of the commands done on the model: its command stack
+	 */
+	public CommandTracker getLog() {
+		return getCommandTracker();
 	}
 
 	public void saveResources() {

@@ -31,6 +31,7 @@ import com.elrovik.flower.mp.eclipse.errormechanism.ErrorMechanism;
 import com.elrovik.flower.mp.eclipse.navigator.DragDropHost;
 import com.elrovik.flower.mp.eclipse.navigator.NavigatorAccess;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodel;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncMetamodel2;
 import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsMetamodel;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlContext;
 import com.elrovik.flower.mp.metamodel.classmetamodel.provider.ClassMetamodelEditPlugin;
@@ -157,6 +158,8 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 				definition.getAdapterFactories().add(ClassMetamodel.instance);
 				definition.getModels().add(CodeSyncAsMetamodel.INSTANCE);
 				definition.getModels().add(CodeSyncXmlContext.instance);
+				definition.getModels().add(CodeSyncMetamodel2.instance);
+				definition.getAdapterFactories().add(CodeSyncMetamodel2.instance::getAdapterFactory);
 				definition.getAdapterFactories().add(CodeSyncXmlContext.instance::getAdapterFactory);
 				plugin.definitions.add(definition);
 			}

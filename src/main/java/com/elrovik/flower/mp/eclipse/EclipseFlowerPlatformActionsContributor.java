@@ -1,10 +1,22 @@
 package com.elrovik.flower.mp.eclipse;
 
+import com.elrovik.flower.mp.contributions.FlowerContribution;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.eclipse.navigator.action.AlternateMetamodelAction;
 import com.elrovik.flower.mp.eclipse.navigator.action.ManageCustomStylesAction;
 import com.elrovik.flower.mp.eclipse.navigator.action.MetamodelDiagramAction;
 import com.elrovik.flower.mp.metamodel.classmetamodel.action.ClassMetamodelAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.ClearAnnotationsAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.ClearCommentsAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncFlagsAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.DetachElementsAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.MetamodelSync;
+import com.elrovik.flower.mp.metamodel.codesyncas.SupportedMetamodel;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncASBaseAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CreateASAnnotationAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CreateASPropertyAction;
 
 import org.eclipse.ui.IStartup;
 
@@ -22,6 +34,18 @@ public class EclipseFlowerPlatformActionsContributor implements IStartup {
 		AlternateMetamodelAction alternateDiagramAction = new AlternateMetamodelAction();
 		FlowerContributionRepository.INSTANCE.registerContribution(classMetamodelAction, alternateDiagramAction);
 		FlowerContributionRepository.INSTANCE.registerContribution(null, new ManageCustomStylesAction());
-	}	
+		// the code sync actions, in the two menus that CodeSyncAsMetamodel.INSTANCE registers when made (the first
+		// AS action makes it, as it names it among the metamodels it supports)
+		registerContributions(CodeSyncMenuContribution.class, new CodeSyncASBaseAction(), new CreateASPropertyAction(), new CreateASAnnotationAction(),
+				new SupportedMetamodel(), new MetamodelSync());
+		registerContributions(CodeSyncSecondaryMenuContribution.class, new CodeSyncFlagsAction(), new DetachElementsAction(),
+				new ClearCommentsAction(), new ClearAnnotationsAction());
+	}
+
+	private void registerContributions(Class<? extends FlowerContribution> menuClass, FlowerContribution... contributions) {
+		FlowerContribution menu = FlowerContributionRepository.INSTANCE.getContributionIdToContributionMap().get(menuClass.getName());
+		for (FlowerContribution contribution : contributions)
+			FlowerContributionRepository.INSTANCE.registerContribution(menu, contribution);
+	}
 
 }

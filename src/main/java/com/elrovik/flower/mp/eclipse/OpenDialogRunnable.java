@@ -3,7 +3,6 @@ package com.elrovik.flower.mp.eclipse;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.ui.PlatformUI;
 
-import com.elrovik.flower.modelprocessing.EditingDomainUtil2;
 import com.elrovik.flower.mp.eclipse.part.ElementSelectionDialog;
 
 class OpenDialogRunnable implements Runnable {
@@ -17,7 +16,7 @@ class OpenDialogRunnable implements Runnable {
 	}
 
 	public void run() {
-		Dialog elementselectiondialog = (Dialog) ElementSelectionDialog.open(PlatformUI.getWorkbench().getDisplay().getActiveShell(), EditingDomainUtil2.getEditingDomain(item.getAdaptedObject()));
+		Dialog elementselectiondialog = (Dialog) ElementSelectionDialog.open(PlatformUI.getWorkbench().getDisplay().getActiveShell(), item.getAdaptedObject().get(0));
 		elementselectiondialog.open();
 	}
 }

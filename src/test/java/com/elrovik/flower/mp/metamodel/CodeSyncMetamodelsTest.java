@@ -9,6 +9,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.URI;
@@ -25,6 +27,7 @@ import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.VisibilityKind;
 import org.eclipse.uml2.uml.resource.UMLResource;
 import org.junit.Test;
 
@@ -33,7 +36,15 @@ import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
 import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
 import com.elrovik.flower.modelprocessing.FlowerAction;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
+import com.elrovik.flower.mp.contributions.FlowerAction2;
+import com.elrovik.flower.mp.contributions.FlowerContribution;
+import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
+import com.elrovik.flower.mp.contributions.FlowerMenuContribution;
+import com.elrovik.flower.mp.eclipse.EclipseFlowerPlatformActionsContributor;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
+import com.elrovik.flower.mp.metamodel.codesync.NestedSyncPackage;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
 import com.elrovik.flower.mp.metamodel.codesync.DeleteUnusedElementsCommand;
 import com.elrovik.flower.mp.metamodel.codesync.ElementUpdateCommand;
 import com.elrovik.flower.mp.metamodel.codesync.Owner;
@@ -153,6 +164,52 @@ public class CodeSyncMetamodelsTest {
 		assertEquals(Arrays.asList(used), src.getPackagedElements());
 		domain.getCommandStack().undo();
 		assertEquals(Arrays.asList(used, unused), src.getPackagedElements());
+	}
+
+	/**
+	 * J13: the startup hook puts the code sync actions in the AS menus; from there, on a model with sync packages,
+	 * "mark for sync" marks the nested sync packages, "clear comments" clears their comments and "create AS property"
+	 * adds a private property to an AS class on the command stack (undo takes it away).
+	 */
+	@Test
+	public void codeSyncActionsRunFromTheAsMenusOnSyncPackages() throws Exception {
+		new EclipseFlowerPlatformActionsContributor().registerContributions();
+		Map<String, FlowerContribution> repository = FlowerContributionRepository.INSTANCE.getContributionIdToContributionMap();
+		List<FlowerContribution> primary = ((FlowerMenuContribution) repository.get(CodeSyncMenuContribution.class.getName())).getSubContributions();
+		List<FlowerContribution> secondary = ((FlowerMenuContribution) repository.get(CodeSyncSecondaryMenuContribution.class.getName())).getSubContributions();
+		File project = Files.createTempDirectory("codesyncactions").toFile();
+		EcorePlugin.getPlatformResourceMap().put("codesyncactions", URI.createFileURI(project.getAbsolutePath() + "/"));
+		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		EditingUmlResourceFactory.register(definition);
+		URI uri = URI.createPlatformResourceURI("/codesyncactions/sync.fmp", true);
+		Resource created = new ResourceSetImpl().createResource(uri);
+		created.getContents().add(UMLFactory.eINSTANCE.createModel());
+		created.save(new HashMap<Object, Object>());
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Model model = (Model) domain.getModelResource().getContents().get(0);
+		NestedSyncPackage src = CodeSyncFactory2.INSTANCE.createNestedSyncPackage();
+		NestedSyncPackage nested = CodeSyncFactory2.INSTANCE.createNestedSyncPackage();
+		ConfigurableItem asClass = CodeSyncAsFactory.eINSTANCE.createConfigurableItem();
+		model.getPackagedElements().add(src);
+		src.getPackagedElements().addAll(Arrays.asList(nested, asClass));
+		nested.createOwnedComment().setBody("old");
+
+		List<NestedSyncPackage> selection = Arrays.asList(src);
+		FlowerAction2 markForSync = (FlowerAction2) secondary.get(0), clearComments = (FlowerAction2) secondary.get(2);
+		assertTrue(markForSync.isVisible(selection) && clearComments.isVisible(selection));
+		markForSync.run(selection);
+		assertTrue(src.isMarkedForSync() && nested.isMarkedForSync() && nested.isAutoNamed());
+		clearComments.run(selection);
+		assertTrue(nested.getOwnedComments().isEmpty());
+
+		FlowerAction2 createProperty = (FlowerAction2) primary.get(1);
+		List<ConfigurableItem> classSelection = Arrays.asList(asClass);
+		assertTrue(createProperty.isVisible(classSelection) && !createProperty.isVisible(selection));
+		createProperty.run(classSelection);
+		assertEquals(VisibilityKind.PRIVATE_LITERAL, ((PropertyNode) asClass.getOwnedAttributes().get(0)).getVisibility());
+		domain.getCommandStack().undo();
+		assertTrue(asClass.getOwnedAttributes().isEmpty());
 	}
 
 	/**

@@ -255,6 +255,10 @@ public interface CodeSyncPackage extends EPackage {
 	default EAttribute getOwner_Flag() { return getCodeSyncElement_Flag1(); }
 	default EAttribute getOwner_ChildrenFlag() { return getCodeSyncElement_Flag2(); }
 	default EAttribute getFlagFeature() { return getCodeSyncElement_Flag1(); }
+	// what resolving a group of differences sets on its element (DiffGroupCommand), as the code sync action does:
+	// its children are synchronized again and its pending change (CodeSyncElement#getChange) is cleared
+	default EAttribute getGroupedFeature() { return getCodeSyncElement_Flag2(); }
+	default EAttribute getValueFeature() { return getCodeSyncElement_Object2(); }
 	default EReference getOwner_Counterpart() { return getCodeSyncElement_Element1(); }
 	default EReference getPreviousElementFeature() { return getCodeSyncElement_Element1(); }
 	/**

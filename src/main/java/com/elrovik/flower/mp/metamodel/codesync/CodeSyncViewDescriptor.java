@@ -1,8 +1,8 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
-import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.ViewDescriptor;
+import com.elrovik.flower.mp.metamodel.classmetamodel.viewdescriptor.ElementDescriptor;
 
-public class CodeSyncViewDescriptor extends ViewDescriptor{
+public class CodeSyncViewDescriptor extends ElementDescriptor{
 	private static final String viewName;
 	
 	public CodeSyncViewDescriptor(int id) {

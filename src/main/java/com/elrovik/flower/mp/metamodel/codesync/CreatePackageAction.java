@@ -111,10 +111,10 @@ public abstract class CreatePackageAction extends FlowerAction2 {
 		int count = counter;
 		Element ele = (Element) selectedElements.iterator().next();
 		EditingDomainUtil u2 = EditingDomainUtil.forElement(ele);
-		EditingDomainUtil u = ActionRegistry.instance.createUnit(commandLabel);
+		EditingDomainUtil u = ActionRegistry.instance.createUnit(label);
 		
 		CompoundCommand command = new CompoundCommand();
-		command.setLabel(commandLabel);
+		command.setLabel(label);
 		NestedSyncPackage nestedPackage = createNestedPackage(u, u2, command);
 		addNestedPackage(u, u2, command);
 		// the package creation is executed

@@ -41,8 +41,8 @@ public class MetamodelSync extends AbstractSyncNamed {
 
     public MetamodelSync() {
         boolean enabled = AbstractSyncNamed.syncEnabled;
-        this.contribution = FlowerSharedAction.INSTANCE.getContribution(strings[1]);
-        getSupportMetamodels().add(Metamodels.CODE_SYNC_AS);
+        this.label = FlowerSharedAction.INSTANCE.getString(strings[1]);
+        getSupportMetamodels().add(CodeSyncAsMetamodel.INSTANCE);
         if (BaseTree.active) {
             AbstractSyncNamed.syncEnabled = !enabled;
         }

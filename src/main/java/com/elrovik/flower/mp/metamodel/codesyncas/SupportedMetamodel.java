@@ -3,11 +3,11 @@ package com.elrovik.flower.mp.metamodel.codesyncas;
 public class SupportedMetamodel extends AbstractSyncNamed {
 
     public SupportedMetamodel() {
-        labelPrefix  = FlowerSharedAction.INSTANCE.forKey(strings[1]);
-        getSupportMetamodels().add(Defaults.supportedMetamodel);
+        label = FlowerSharedAction.INSTANCE.getString(strings[1]);
+        getSupportMetamodels().add(CodeSyncAsMetamodel.INSTANCE);
     }
 
-    protected String getLabelText() {
+    protected String getLabelSuffix() {
         return strings[0];
     }
 

@@ -2,6 +2,7 @@ package com.elrovik.flower.mp.eclipse.compare.codesync;
 
 import com.elrovik.emf.compare.diff.AttributeDiff;
 import com.elrovik.emf.compare.diff.DiffElement;
+import com.elrovik.emf.compare.diff.DiffGroup;
 import com.elrovik.emf.compare.diff.Difference;
 import com.elrovik.emf.compare.diff.ElementDiff;
 import com.elrovik.emf.compare.diff.ReferenceDiff;
@@ -35,6 +36,8 @@ public class ActionProvider {
 			commands.add(new ClearAllDiffCommand(difference));
 			commands.add(new DetachElementCommand(difference));
 			commands.add(new RemoveElementCommand(difference));
+		} else if (difference instanceof DiffGroup && difference.getElement() != null) {
+			commands.add(new DiffGroupCommand(difference));
 		}
 		List<Action> actions = new ArrayList<Action>();
 		for (DiffCommand command : commands) {

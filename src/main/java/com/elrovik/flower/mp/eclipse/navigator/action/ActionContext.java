@@ -3,8 +3,11 @@ package com.elrovik.flower.mp.eclipse.navigator.action;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ElementNode;
 import com.elrovik.flower.modelprocessing.FlowerAction;
+import com.elrovik.flower.mp.contributions.FlowerAction2;
 import com.elrovik.flower.mp.contributions.FlowerContribution;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
+import com.elrovik.flower.mp.contributions.FlowerMenuContribution;
+import com.elrovik.flower.mp.contributions.RootContribution;
 import com.elrovik.flower.mp.eclipse.compare.codesync.CodeSyncCompareInput;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
 
@@ -58,6 +61,9 @@ public class ActionContext extends CommonActionProvider {
 
 	private CodeSyncAction codeSyncAction;
 
+	/** shows the last action run on the selection, where a part places it */
+	private final Checks checks = new Checks();
+
 	private final IAction renameAction = new Action(IDEWorkbenchMessages.RenameResourceAction_text) {
 		public void run() {
 			Object element = getSelection().getFirstElement();
@@ -92,6 +98,10 @@ public class ActionContext extends CommonActionProvider {
 
 	public IViewPart getViewPart() {
 		return viewPart;
+	}
+
+	public Checks getChecks() {
+		return checks;
 	}
 
 	/**
@@ -183,6 +193,18 @@ public class ActionContext extends CommonActionProvider {
 				FlowerActionWrapper action = new FlowerActionWrapper((AsyncDiagramAction) contribution, selectionProvider);
 				if (action.isEnabled())
 					menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, action);
+			} else if (contribution instanceof FlowerMenuContribution && !(contribution instanceof RootContribution)) {
+				// the code-sync menus, with the actions that apply to the selection
+				ImageMenuManager subMenu = new ImageMenuManager(contribution.getLabel());
+				for (FlowerContribution subContribution : ((FlowerMenuContribution) contribution).getSubContributions()) {
+					if (subContribution instanceof FlowerAction2) {
+						FlowerActionWrapper action = new FlowerActionWrapper((FlowerAction2) subContribution, selectionProvider);
+						if (action.isEnabled())
+							subMenu.add(action);
+					}
+				}
+				if (!subMenu.isEmpty())
+					menu.appendToGroup(ICommonMenuConstants.GROUP_GENERATE, subMenu);
 			}
 		}
 		if (globalActionHandlers.cutAction != null) {

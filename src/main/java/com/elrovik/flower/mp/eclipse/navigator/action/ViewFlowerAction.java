@@ -4,19 +4,27 @@ import com.elrovik.flower.mp.contributions.FlowerAction2;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
+import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.ui.PlatformUI;
 
 public class ViewFlowerAction extends FlowerActionWrapper{
 	
 	private ActionContext viewPart;
+
+	/** the navigator's viewer, the provider of the selection */
+	final ISelectionProvider treeViewer;
 	
 	private static final String[] strings = { decode(""), decode("") };
 	
 	public ViewFlowerAction(FlowerAction2 action, ActionContext viewPart) {
 		super(action, viewPart.getViewPart().getViewSite().getSelectionProvider());
 		this.viewPart = viewPart;
+		treeViewer = selectionProvider;
+	}
+
+	static ActionContext viewPartOf(ViewFlowerAction action) {
+		return action.viewPart;
 	}
 	
 	public void run() {
@@ -24,7 +32,7 @@ public class ViewFlowerAction extends FlowerActionWrapper{
 	}	
 	
 	public void runWithSelection(List<?> selectionList) {
-		Map<String, Object> memory = new HashMap<String, Object>();
+		HashMap<Object, Object> memory = new HashMap<Object, Object>();
 		action.run(selectionList, memory);
 		
 		if (action.isShowCheck()) {

@@ -3,6 +3,9 @@ package com.elrovik.flower.mp.metamodel.classmetamodel.provider;
 import com.elrovik.flower.modelprocessing.CopyContext;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ModelChangeListener;
+import com.elrovik.flower.modelprocessing.PropertyHandler;
+import com.elrovik.flower.mp.command.flextojava.GSMethodParameters;
+import com.elrovik.flower.mp.command.flextojava.GSPropertyParameters;
 import com.elrovik.flower.mp.command.javatoflex.GSPropertyData;
 import com.elrovik.flower.mp.command.javatoflex.GSMethodData;
 import com.elrovik.flower.mp.metamodel.classmetamodel.command.OperationRenameCommand;
@@ -11,21 +14,29 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.change.FeatureChange;
+import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Operation;
+import org.eclipse.uml2.uml.Parameter;
+import org.eclipse.uml2.uml.ParameterDirectionKind;
 import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.VisibilityKind;
 import org.eclipse.uml2.uml.edit.providers.ClassifierItemProvider;
 
 /**
  * Item provider of the classes of the class metamodel: renaming a class renames its
  * constructors too ({@link OperationRenameCommand}); the code sync classes extend it.
  */
-public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener {
+public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler {
 
 	public ClassMetamodelItemProvider(AdapterFactory adapterFactory) {
 		super(adapterFactory);
@@ -50,6 +61,37 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 		data.setLabel(property.getName());
 		data.setGsMethods(new ArrayList<GSMethodData>());
 		return data;
+	}
+
+	/**
+	 * Appends the commands that add to the class of the property the getter and the setter asked for (a read-only
+	 * property gets a setter only if the parameters allow it); the specific getters and setters are not made here.
+	 */
+	public void appendPropertyCommands(Property property, GSPropertyParameters propertyParameters, GSMethodParameters methodParameters, CompoundCommand command) {
+		String name = property.getName() == null ? "" : property.getName();
+		name = name.length() == 0 ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+		if (propertyParameters.isCreateGetter()) {
+			appendOperationCommand(property, "get" + name, null, methodParameters, command);
+		}
+		if (propertyParameters.isCreateSetter() && (!property.isReadOnly() || methodParameters.isAddSetterToFinalProperty())) {
+			appendOperationCommand(property, "set" + name, property.getName(), methodParameters, command);
+		}
+	}
+
+	/**
+	 * Appends and runs the adding of an operation with one parameter of the property's type: the return parameter when
+	 * <code>parameterName</code> is null.
+	 */
+	protected void appendOperationCommand(Property property, String name, String parameterName, GSMethodParameters methodParameters, CompoundCommand command) {
+		Operation operation = UMLFactory.eINSTANCE.createOperation();
+		operation.setName(name);
+		operation.setVisibility(VisibilityKind.get(methodParameters.getVisibilityType()));
+		operation.setIsLeaf(methodParameters.isCreateAsFinal());
+		Parameter parameter = operation.createOwnedParameter(parameterName, property.getType());
+		if (parameterName == null) {
+			parameter.setDirection(ParameterDirectionKind.RETURN_LITERAL);
+		}
+		command.appendAndExecute(AddCommand.create(EditingDomainUtil.getEditingDomain(property), property.getOwner(), UMLPackage.Literals.CLASS__OWNED_OPERATION, operation));
 	}
 
 	public void featureChanged(CopyContext copyContext, EObject eObject, FeatureChange featureChange) {

@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.metamodel.classmetamodel.provider;
 
 import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
+import com.elrovik.flower.modelprocessing.PropertyHandler;
 
 import org.eclipse.emf.common.notify.Adapter;
 
@@ -9,6 +10,10 @@ import org.eclipse.emf.common.notify.Adapter;
  * and activity diagrams; the other UML objects get the UML2 ones.
  */
 public class ClassMetamodelItemProviderAdapterFactory extends FlowerAdapterFactory {
+
+	public ClassMetamodelItemProviderAdapterFactory() {
+		supportedTypes.add(PropertyHandler.class);
+	}
 
 	@Override
 	public Adapter createClassAdapter() {
