@@ -2,6 +2,7 @@ package com.elrovik.flower.modelprocessing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -21,6 +22,9 @@ import org.eclipse.uml2.uml.Package;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.Before;
+
+import com.elrovik.flower.mp.notation.Diagram;
+import com.elrovik.flower.mp.notation.NotationFactory;
 import org.junit.Test;
 
 /**
@@ -106,5 +110,18 @@ public class EditingUmlResourceTest {
 		Package loaded = (Package) new ResourceSetImpl().getResource(uri, true).getContents().get(1);
 		assertEquals(1, loaded.getPackagedElements().size());
 		assertEquals(null, ((org.eclipse.uml2.uml.Class) loaded.getPackagedElements().get(0)).getGeneralizations().get(0).getGeneral());
+	}
+
+	@Test
+	public void openDiagramKeepsItsDomainAfterSave() throws Exception {
+		Package structural = createModelFile();
+		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
+		((Package) domain.getModelResource().getContents().get(1)).getPackagedElements().add(diagram);
+		diagram.getPersistentChildren().add(NotationFactory.eINSTANCE.createNode());
+
+		domain.save();
+
+		assertSame(domain, EditingDomainUtil.getEditingDomain(diagram));
 	}
 }

@@ -63,4 +63,6 @@ public interface CodeSyncElement extends Owner
 	default Object getChange() { return getObject2(); }
 	// the plain UML element that stood for this one (Owner#getCounterpart)
 	default Element getPreviousElement() { return getElement1(); }
+	// the top of a code-sync tree: not held by another code-sync element
+	default boolean isRoot() { return !(eContainer() instanceof CodeSyncElement); }
 }

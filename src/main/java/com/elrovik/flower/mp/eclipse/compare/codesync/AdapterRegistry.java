@@ -4,7 +4,6 @@ import com.elrovik.emf.compare.diff.DiffElement2;
 import com.elrovik.emf.compare.diff.DiffGroup;
 import com.elrovik.emf.compare.diff.ElementDiff;
 import com.elrovik.emf.compare.diff.FeatureDiffElement;
-import com.elrovik.emf.compare.diff.provider.AbstractNodeItemProvider;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncElement;
 
 import org.eclipse.emf.common.notify.Adapter;
@@ -26,7 +25,7 @@ public class AdapterRegistry extends AdapterFactoryImpl {
 
 	public static final AdapterRegistry factory = adapterFactory;
 
-	private final Object groupProvider = new AbstractNodeItemProvider(this);
+	private final Object groupProvider = new DiffNodeItemProvider(this);
 
 	private final Object elementDiffProvider = new DiffItemProvider(this);
 

@@ -14,7 +14,7 @@ import org.eclipse.uml2.uml.UMLPackage;
 
 /**
  * Builds the differences between the code sync model and the UML model: for every element that the
- * synchronisation flagged (changed on both sides: the Flagged feature), a difference per UML feature whose value differs from the
+ * synchronisation flagged (the Flagged feature, that clearing a difference resets), a difference per UML feature whose value differs from the
  * counterpart's, or an element difference when it has no counterpart; grouped by the containment tree.
  */
 public class DiffBuilder {

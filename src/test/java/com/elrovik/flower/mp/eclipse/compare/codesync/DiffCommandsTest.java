@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.eclipse.compare.codesync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import org.eclipse.uml2.uml.UMLFactory;
 import org.junit.Test;
 
 import com.elrovik.emf.compare.diff.AttributeDiff;
+import com.elrovik.emf.compare.diff.DiffGroup;
 import com.elrovik.emf.compare.diff.Difference;
 import com.elrovik.emf.compare.diff.ElementDiff;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
@@ -77,5 +79,35 @@ public class DiffCommandsTest {
 		undoRedo.get(1).run();
 		assertEquals("App", renamed.getName());
 		assertEquals(2, input.getDiffs().size());
+	}
+
+	@Test
+	public void groupCommandResolvesTheDifferencesOfAnElement() throws Exception {
+		File dir = Files.createTempDirectory("compare").toFile();
+		EditingDomainUtil domain = new EditingDomainUtil(null, URI.createFileURI(new File(dir, "m.xmi").getPath()), true, false, null);
+		SyncPackage model = CodeSyncFactory2.INSTANCE.createSyncPackage();
+		CodeSyncClass renamed = CodeSyncFactory2.INSTANCE.createCodeSyncClass();
+		model.getPackagedElements().add(renamed);
+		renamed.setName("Main");
+		renamed.setElement1(UMLFactory.eINSTANCE.createClass());
+		((org.eclipse.uml2.uml.Class) renamed.getElement1()).setName("App");
+		renamed.eSet(CodeSyncPackage.eINSTANCE.getCodeSyncElement_Flagged(), true);
+		renamed.setObject2("pending");
+
+		CodesyncManager.getInstance().register(domain);
+		CompareInput input = new CompareInput(new DiffBuilder(model).build());
+		CodesyncManager.getInstance().register(input);
+		DiffGroup group = (DiffGroup) input.getDiffs().get(0).eContainer();
+		assertEquals(renamed, group.getElement());
+
+		new ActionProvider().getActions(group).get(0).run();
+		assertEquals("App", renamed.getName());
+		assertEquals(Boolean.TRUE, renamed.eGet(CodeSyncPackage.eINSTANCE.getGroupedFeature()));
+		assertNull(renamed.getChange());
+		assertEquals(0, input.getDiffs().size());
+		domain.getCommandStack().undo();
+		assertEquals("Main", renamed.getName());
+		assertEquals("pending", renamed.getChange());
+		assertEquals(1, input.getDiffs().size());
 	}
 }
