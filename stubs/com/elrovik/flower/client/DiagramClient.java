@@ -9,8 +9,9 @@
  *     <command class in command.flextojava, or a full class name> name=value ...
  * e.g. "CreateNodeCommand diagramId=$diagram parentId=$diagram viewType=... x=20 y=20 width=120 height=80";
  * values: integers, true/false, lists [1,2], objects Type{name=value,...} (a class in command.flextojava or a full
- * class name, e.g. gsMethods=[GSPropertyParameters{propertyId=5,createGetter=true}]), else text; $diagram is the id
- * of the diagram. Every command that comes back is printed.
+ * class name, e.g. gsMethods=[GSPropertyParameters{propertyId=5,createGetter=true}]), text in quotes ("2": the ids
+ * of the properties editor are texts), else text; $diagram is the id of the diagram. Every command that comes back
+ * is printed. On the properties editor's channel, its commands are named by their full class names.
  * Usage: DiagramClient <port> <channel id>
  */
 package com.elrovik.flower.client;
@@ -158,6 +159,8 @@ public class DiagramClient {
 		}
 		if (word.equals("$diagram"))
 			return diagramId;
+		if (word.length() > 1 && word.startsWith("\"") && word.endsWith("\""))
+			return word.substring(1, word.length() - 1);
 		if (word.equals("true") || word.equals("false"))
 			return Boolean.valueOf(word);
 		try {

@@ -28,7 +28,7 @@ public class DocumentationUtil {
 	}
 
 	/**
-	 * Appends to the compound command the command that sets the documentation,
+	 * Executes and appends to the compound command (being executed) the command that sets the documentation,
 	 * creating a comment of the given class when the element has none.
 	 */
 	public static void setDocumentation(Element element, String documentation, CompoundCommand compoundCommand, EClass commentClass) {
@@ -36,9 +36,9 @@ public class DocumentationUtil {
 		if (element.getOwnedComments().isEmpty()) {
 			Comment comment = (Comment) EcoreUtil.create(commentClass);
 			comment.setBody(documentation);
-			compoundCommand.append(AddCommand.create(domain, element, UMLPackage.Literals.ELEMENT__OWNED_COMMENT, comment));
+			compoundCommand.appendAndExecute(AddCommand.create(domain, element, UMLPackage.Literals.ELEMENT__OWNED_COMMENT, comment));
 		} else {
-			compoundCommand.append(SetCommand.create(domain, element.getOwnedComments().get(0), UMLPackage.Literals.COMMENT__BODY, documentation));
+			compoundCommand.appendAndExecute(SetCommand.create(domain, element.getOwnedComments().get(0), UMLPackage.Literals.COMMENT__BODY, documentation));
 		}
 	}
 
@@ -47,6 +47,6 @@ public class DocumentationUtil {
 	}
 
 	public static void setDocumentation(Note note, String documentation, CompoundCommand compoundCommand) {
-		compoundCommand.append(SetCommand.create(EditingDomainUtil.getEditingDomain(note), note, NotationPackage.Literals.NOTE__TEXT, documentation));
+		compoundCommand.appendAndExecute(SetCommand.create(EditingDomainUtil.getEditingDomain(note), note, NotationPackage.Literals.NOTE__TEXT, documentation));
 	}
 }

@@ -9,8 +9,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.Map;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IResourceChangeEvent;
+import org.eclipse.core.resources.IResourceDelta;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
@@ -23,6 +29,8 @@ import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.Before;
 
+import com.elrovik.flower.mp.eclipse.AdaptableItem;
+import com.elrovik.flower.mp.eclipse.AdapterFactoryRegistry;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.NotationFactory;
 import org.junit.Test;
@@ -112,16 +120,29 @@ public class EditingUmlResourceTest {
 		assertEquals(null, ((org.eclipse.uml2.uml.Class) loaded.getPackagedElements().get(0)).getGeneralizations().get(0).getGeneral());
 	}
 
+	/** Answers the named methods of the interface, equality by identity. */
+	private static <T> T stub(Class<T> type, Map<String, Object> answers) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) ->
+				method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : answers.get(method.getName())));
+	}
+
 	@Test
 	public void openDiagramKeepsItsDomainAfterSave() throws Exception {
-		Package structural = createModelFile();
-		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		createModelFile();
+		IFile file = stub(IFile.class, Map.of("getFullPath", new Path("/models/new.fmp")));
+		AdaptableItem domain = new AdaptableItem(definition, file, true);
 		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
 		((Package) domain.getModelResource().getContents().get(1)).getPackagedElements().add(diagram);
-		diagram.getPersistentChildren().add(NotationFactory.eINSTANCE.createNode());
+		AdapterFactoryRegistry.INSTANCE.put(file, domain);
+		domain.saveResources();
 
-		domain.save();
+		// the workspace's next build tells of the change made by the save
+		Map<String, Object> answers = new HashMap<String, Object>(Map.of("getKind", IResourceDelta.CHANGED, "getFlags", IResourceDelta.CONTENT));
+		IResourceDelta delta = stub(IResourceDelta.class, answers);
+		answers.put("findMember", delta);
+		AdapterFactoryRegistry.INSTANCE.resourceChanged(stub(IResourceChangeEvent.class, Map.of("getType", IResourceChangeEvent.PRE_BUILD, "getDelta", delta)));
 
 		assertSame(domain, EditingDomainUtil.getEditingDomain(diagram));
+		AdapterFactoryRegistry.INSTANCE.remove(file);
 	}
 }

@@ -124,7 +124,8 @@ public class AdapterFactoryRegistry extends HashMap<IFile, AdaptableItem> implem
 
 	public void resourceChanged(IResourceChangeEvent event) {
 		IResourceDelta delta = event.getDelta();
-		if (delta == null) {
+		// a build's delta repeats the changes made since the last build, saves of the model files among them
+		if (delta == null || event.getType() != IResourceChangeEvent.POST_CHANGE) {
 			return;
 		}
 		for (IFile file : new ArrayList<IFile>(keySet())) {

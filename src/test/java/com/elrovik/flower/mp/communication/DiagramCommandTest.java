@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.mp.command.flextojava.EditNoteCommand;
 import com.elrovik.flower.mp.command.flextojava.InvokeActionCommand2;
 import com.elrovik.flower.mp.command.flextojava.MoveResizeCommand;
 import com.elrovik.flower.mp.command.javatoflex.TransferObjectsCommand;
@@ -13,6 +14,7 @@ import com.elrovik.flower.mp.notation.Bounds;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.Node;
 import com.elrovik.flower.mp.notation.NotationFactory;
+import com.elrovik.flower.mp.notation.Note;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 
 import java.io.File;
@@ -102,5 +104,20 @@ public class DiagramCommandTest {
 		channel.executeFlexCommand(undo);
 		assertEquals(0, bounds.getX());
 		assertEquals(2, sent.size());
+	}
+
+	@Test
+	public void editedNoteTextIsSetAndUndone() throws Exception {
+		Note note = NotationFactory.eINSTANCE.createNote();
+		diagram.getPersistentChildren().add(note);
+		EditNoteCommand command = new EditNoteCommand();
+		command.setDiagramId(EditingDomainUtil.getId(diagram));
+		command.setObjectId((int) EditingDomainUtil.getId(note));
+		command.setNoteLabel("to do");
+		channel.executeFlexCommand(command);
+		assertEquals("to do", note.getText());
+
+		domain.getCommandStack().undo();
+		assertEquals(null, note.getText());
 	}
 }

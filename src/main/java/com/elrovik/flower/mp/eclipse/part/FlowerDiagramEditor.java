@@ -7,6 +7,7 @@ import com.elrovik.flower.mp.command.flextojava.FlexAppInitializedCommand;
 import com.elrovik.flower.mp.command.javatoflex.OpenDiagramCommand;
 import com.elrovik.flower.mp.communication.CommunicationAdapter;
 import com.elrovik.flower.mp.communication.CommunicationChannel;
+import com.elrovik.flower.mp.eclipse.AdaptableItem;
 import com.elrovik.flower.mp.eclipse.ChannelHandle;
 import com.elrovik.flower.mp.eclipse.command.flextojava.SelectDiagramElementsCommand;
 import com.elrovik.flower.mp.eclipse.command.javatoflex.BringDiagramToFrontCommand;
@@ -15,7 +16,6 @@ import com.elrovik.flower.mp.eclipse.FlowerBridgeServer;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.View;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.provider.IChangeNotifier;
 import org.eclipse.jface.viewers.ISelection;
@@ -202,15 +201,8 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 
 	@Override
 	public void doSave(IProgressMonitor monitor) {
-		EditingDomainUtil domain = EditingDomainUtil.getEditingDomain(getDiagram());
-		try {
-			for (Resource resource : domain.getResourceSet().getResources())
-				if (!domain.isReadOnly(resource))
-					resource.save(null);
-			((BasicCommandStack) domain.getCommandStack()).saveIsDone();
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		// saved as the navigator saves it: the registry then does not load the saved model again
+		((AdaptableItem) EditingDomainUtil.getEditingDomain(getDiagram())).saveModel(monitor);
 		firePropertyChange(PROP_DIRTY);
 	}
 

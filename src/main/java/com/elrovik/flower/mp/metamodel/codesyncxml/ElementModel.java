@@ -18,4 +18,11 @@ public interface ElementModel extends Classifier, CodeSyncElement {
 	void setParent(ElementModel value);
 
 	EList<AttributeModel> getAttributeModels();
+
+	/**
+	 * The DOM element that the element was last read from or written to ({@link #getSource()}).
+	 */
+	default Object getElement() {
+		return getSource();
+	}
 }
