@@ -7,10 +7,13 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.UMLPackage;
 
+import com.elrovik.flower.mp.notation.View;
+
 /**
- * Shows and edits the documentation of the selected model element: on a new
- * selection it posts the element's label and image and its documentation, and
- * sets the documentation from the edited text through the command stack.
+ * Shows and edits the documentation of the selected model element (for a
+ * diagram view, of its model element): on a new selection it posts the
+ * element's label and image and its documentation, and sets the documentation
+ * from the edited text through the command stack.
  */
 public abstract class SelectionTextController {
 
@@ -22,6 +25,8 @@ public abstract class SelectionTextController {
 
 	public void setSelection(ISelection selection) {
 		Object selected = selection instanceof IStructuredSelection ? ((IStructuredSelection) selection).getFirstElement() : null;
+		if (selected instanceof View && ((View) selected).getRefElement() != null)
+			selected = ((View) selected).getRefElement();
 		target = selected instanceof Element && EditingDomainUtil.getEditingDomain((Element) selected) != null ? (Element) selected : null;
 		if (target == null) {
 			setBusy(false);
@@ -36,16 +41,23 @@ public abstract class SelectionTextController {
 	/**
 	 * Sets the text as the documentation of the target.
 	 */
-	public void applyText(String text) {
-		CompoundCommand command = new CompoundCommand();
-		if (getDocumentationAccess() != null) {
-			getDocumentationAccess().setDocumentation(target, text, command);
-		} else {
-			DocumentationUtil.setDocumentation(target, text, command, UMLPackage.Literals.COMMENT);
-		}
-		if (!command.isEmpty()) {
-			EditingDomainUtil.getEditingDomain(target).getCommandStack().execute(command);
-		}
+	public void applyText(final String text) {
+		// the documentation commands run as they are appended, so they are appended inside the command's execute
+		EditingDomainUtil.getEditingDomain(target).getCommandStack().execute(new CompoundCommand() {
+			@Override
+			protected boolean prepare() {
+				return true;
+			}
+
+			@Override
+			public void execute() {
+				if (getDocumentationAccess() != null) {
+					getDocumentationAccess().setDocumentation(target, text, this);
+				} else {
+					DocumentationUtil.setDocumentation(target, text, this, UMLPackage.Literals.COMMENT);
+				}
+			}
+		});
 	}
 
 	private DocumentationAccess getDocumentationAccess() {

@@ -13,7 +13,7 @@ import org.eclipse.uml2.uml.Element;
 public class NodeViewDescriptor extends BaseViewDescriptor {
 
 	public NodeViewDescriptor(int priority) {
-		super(lookupStrings[0], CodeSyncAsPackage.INSTANCE.getEPackage(),
+		super(lookupStrings[0], CodeSyncAsPackage.eINSTANCE.getCodeSyncAsElement(),
 				priority);
 	}
 
