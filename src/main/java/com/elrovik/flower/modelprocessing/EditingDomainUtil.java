@@ -107,7 +107,7 @@ public class EditingDomainUtil extends AdapterFactoryEditingDomain {
 	 * @param file the workspace file of the model, if any
 	 */
 	public EditingDomainUtil(FlowerDefinition definition, URI uri, boolean editable, boolean trackDirtyState, IFile file) throws FlowerException {
-		super(createAdapterFactory(definition), new CommandTracker());
+		super(createAdapterFactory(definition), new CommandTracker(), new HashMap<Resource, Boolean>());
 		this.definition = definition;
 		this.file = file;
 		try {

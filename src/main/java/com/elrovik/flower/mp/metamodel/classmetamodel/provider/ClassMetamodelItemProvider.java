@@ -2,15 +2,21 @@ package com.elrovik.flower.mp.metamodel.classmetamodel.provider;
 
 import com.elrovik.flower.modelprocessing.CopyContext;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.modelprocessing.ItemList;
 import com.elrovik.flower.modelprocessing.ModelChangeListener;
 import com.elrovik.flower.modelprocessing.PropertyHandler;
 import com.elrovik.flower.mp.command.flextojava.GSMethodParameters;
 import com.elrovik.flower.mp.command.flextojava.GSPropertyParameters;
 import com.elrovik.flower.mp.command.javatoflex.GSPropertyData;
 import com.elrovik.flower.mp.command.javatoflex.GSMethodData;
+import com.elrovik.flower.mp.ied.ContentAssistContext;
+import com.elrovik.flower.mp.ied.ContentAssistItem;
+import com.elrovik.flower.mp.ied.ContentAssistProvider;
+import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.metamodel.classmetamodel.command.OperationRenameCommand;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import org.eclipse.emf.common.command.Command;
@@ -21,6 +27,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.change.FeatureChange;
 import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Operation;
@@ -34,9 +41,10 @@ import org.eclipse.uml2.uml.edit.providers.ClassifierItemProvider;
 
 /**
  * Item provider of the classes of the class metamodel: renaming a class renames its
- * constructors too ({@link OperationRenameCommand}); the code sync classes extend it.
+ * constructors too ({@link OperationRenameCommand}); the code sync classes extend it. A class is named in place
+ * (diagram and navigator) through its {@link ContentAssistProvider} face.
  */
-public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler {
+public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler, ContentAssistProvider {
 
 	public ClassMetamodelItemProvider(AdapterFactory adapterFactory) {
 		super(adapterFactory);
@@ -45,6 +53,18 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 	@Override
 	public String getText(Object object) {
 		return ((org.eclipse.uml2.uml.Class) object).getName();
+	}
+
+	public String getInplaceEditorText(Element element) {
+		return getText(element);
+	}
+
+	public void setInplaceEditorText(EditingDomain editingDomain, Element element, String newText, Diagram diagram) {
+		editingDomain.getCommandStack().execute(SetCommand.create(editingDomain, element, UMLPackage.Literals.NAMED_ELEMENT__NAME, newText));
+	}
+
+	public List<ContentAssistItem> getContentAssistItems(Element element, String text, ContentAssistContext context) {
+		return ItemList.getContentAssistItems(element, text, this, context);
 	}
 
 	@Override
