@@ -52,6 +52,17 @@ public class MessageDispatcher {
 	public void showSimpleMessage(String title, String text, Object target) {
 		showMessage(title, text, 0, target);
 	}
+	
+	/**
+	 * Shows an information message: in a message box when no client takes it.
+	 */
+	public void showInformation(String title, String message, Object target) {
+		if (resolveTarget(target) != null) {
+			showSimpleMessage(title, message, target);
+		} else {
+			CommandCounter.report(title, message);
+		}
+	}
 
 	/**
 	 * @param resolver the resolver to set

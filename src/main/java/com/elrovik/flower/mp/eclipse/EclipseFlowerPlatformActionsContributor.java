@@ -6,6 +6,8 @@ import com.elrovik.flower.mp.eclipse.navigator.action.AlternateMetamodelAction;
 import com.elrovik.flower.mp.eclipse.navigator.action.ManageCustomStylesAction;
 import com.elrovik.flower.mp.eclipse.navigator.action.MetamodelDiagramAction;
 import com.elrovik.flower.mp.metamodel.classmetamodel.action.ClassMetamodelAction;
+import com.elrovik.flower.mp.metamodel.codesync.GenerateCodeAction;
+import com.elrovik.flower.mp.metamodel.codesync.Textual;
 import com.elrovik.flower.mp.metamodel.codesyncas.ClearAnnotationsAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.ClearCommentsAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncFlagsAction;
@@ -39,7 +41,7 @@ public class EclipseFlowerPlatformActionsContributor implements IStartup {
 		registerContributions(CodeSyncMenuContribution.class, new CodeSyncASBaseAction(), new CreateASPropertyAction(), new CreateASAnnotationAction(),
 				new SupportedMetamodel(), new MetamodelSync());
 		registerContributions(CodeSyncSecondaryMenuContribution.class, new CodeSyncFlagsAction(), new DetachElementsAction(),
-				new ClearCommentsAction(), new ClearAnnotationsAction());
+				new ClearCommentsAction(), new ClearAnnotationsAction(), new Textual(), new GenerateCodeAction());
 	}
 
 	private void registerContributions(Class<? extends FlowerContribution> menuClass, FlowerContribution... contributions) {

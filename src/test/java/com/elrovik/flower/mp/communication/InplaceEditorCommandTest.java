@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The in-place editor of a class node of the class diagram's client.
+ * The in-place editor of the class and interface nodes of the class diagram's client.
  */
 public class InplaceEditorCommandTest {
 
@@ -36,6 +38,18 @@ public class InplaceEditorCommandTest {
 
 	@Test
 	public void classNodeGetsTheNameOfItsClass() throws Exception {
+		assertEquals("Shape", inplaceEditorText(model.createOwnedClass("Shape", false)));
+	}
+
+	@Test
+	public void interfaceNodeGetsTheNameOfItsInterface() throws Exception {
+		assertEquals("Drawable", inplaceEditorText(model.createOwnedInterface("Drawable")));
+	}
+
+	private Model model;
+
+	@Before
+	public void createModel() throws Exception {
 		FlowerDefinition definition = new FlowerDefinition("ied", "1", "flowerie");
 		definition.getModels().add(ClassMetamodel.instance);
 		definition.getAdapterFactories().add(ClassMetamodel.instance);
@@ -43,17 +57,23 @@ public class InplaceEditorCommandTest {
 		File file = File.createTempFile("ied", ".flowerie");
 		file.delete();
 		EditingDomainUtil domain = new EditingDomainUtil(definition, URI.createFileURI(file.getAbsolutePath()), true, false, null);
-		Model model = UMLFactory.eINSTANCE.createModel();
+		model = UMLFactory.eINSTANCE.createModel();
 		domain.getResourceSet().getResources().get(0).getContents().add(model);
+	}
+
+	/**
+	 * The text the client's in-place editor gets for a node of the element.
+	 */
+	private Object inplaceEditorText(Element element) {
 		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
 		model.getPackagedElements().add(diagram);
 		Node node = NotationFactory.eINSTANCE.createNode();
-		node.setRefElement(model.createOwnedClass("Shape", false));
+		node.setRefElement(element);
 		diagram.getPersistentChildren().add(node);
 
 		GetInplaceEditorTextCommand command = new GetInplaceEditorTextCommand();
 		command.setElementId((int) EditingDomainUtil.getId(node));
 		channel.executeFlexCommand(command);
-		assertEquals("Shape", ((InvokeFlexCallbackCommand) sent.get(0)).getResult());
+		return ((InvokeFlexCallbackCommand) sent.get(0)).getResult();
 	}
 }

@@ -31,14 +31,14 @@ public class Block extends ModelImportCommand{
 	@Override
 	protected NamedElement findMatch(NamedElement element) {
 		ModelDescriptor descriptor = (ModelDescriptor) ClassProfileModelLoader.getModelDescriptors().get(descriptorKey);
-		String elementVersionUniqueId = CodeSyncUtils.getUniqueId(element);
+		String elementVersionUniqueId = CodeSyncUtil.getUniqueId(element);
 		final List<NamedElement> matchNesteds = new ArrayList<NamedElement>();
 		Iterator<?> candidateNestedsIt = descriptor.getClassContext().findByName(element.getName()).iterator();
 		// other elements with the same unique id, whose source is one of the known sources
 		while (candidateNestedsIt.hasNext()) {
 			NamedElement candidateNested = (NamedElement) candidateNestedsIt.next();
 			if (!candidateNested.equals(element)
-					&& elementVersionUniqueId.equals(CodeSyncUtils.getUniqueId(candidateNested))
+					&& elementVersionUniqueId.equals(CodeSyncUtil.getUniqueId(candidateNested))
 					&& sources.contains(((Owner) candidateNested).getSource())) {
 				matchNesteds.add(candidateNested);
 			}

@@ -118,4 +118,16 @@ public class CodeSyncUtil {
 			domain.getCommandStack().execute(new ElementFlagCommand((CodeSyncElement) element, true));
 		}
 	}
+
+	/**
+	 * The id of an element in any copy of its package tree: the names of the packages between the element
+	 * and its sync package (or the model), and its own name, joined by dots.
+	 */
+	public static String getUniqueId(NamedElement element) {
+		StringBuilder id = new StringBuilder(String.valueOf(element.getName()));
+		for (org.eclipse.uml2.uml.Package pkg : CodeSyncUtil2.getPackagesInPath(element)) {
+			id.insert(0, pkg.getName() + "."); //$NON-NLS-1$
+		}
+		return id.toString();
+	}
 }

@@ -39,7 +39,7 @@ public class GenerateCodeAction extends SelectionAction
 	public GenerateCodeAction() 
 	{
 		super();
-		actionLabel = strings[7];
+		label = strings[7];
 		this.getClassesVisibility().add(NestedSyncPackage.class);
 		this.setMultipleSelectionVisibility(true);
 	}
@@ -85,7 +85,7 @@ public class GenerateCodeAction extends SelectionAction
 				int answer = 64;
 				if (status == 4) 
 				{
-					answer = MessageDispatcher.instance.showQuestion(LabelKey.INSTANCE.getString(strings[0]), CodeSyncLiteralType.INSTANCE.getString(strings[3]), getInvokeActionCommand());
+					answer = MessageDispatcher.instance.getMessageType(LabelKey.INSTANCE.getString(strings[0]), CodeSyncLiteralType.INSTANCE.getString(strings[3]), getInvokeActionCommand());
 				}
 				proceed = answer == 64;
 			}
@@ -118,6 +118,6 @@ public class GenerateCodeAction extends SelectionAction
 			}
 			CodeSyncException.debugMode = !CodeSyncException.debugMode;
 		}
-		MessageDispatcher.instance.showMessage(LabelKey.INSTANCE.getString(strings[0]), LabelKey.INSTANCE.getFormattedString(strings[1], new Object[] {actionLabel}), 8, getInvokeActionCommand());
+		MessageDispatcher.instance.showMessage(LabelKey.INSTANCE.getString(strings[0]), LabelKey.INSTANCE.getFormattedString(strings[1], new Object[] {label}), 8, getInvokeActionCommand());
 	}
 }

@@ -24,7 +24,7 @@ public class OperationRenameCommand extends FeatureValueCommand {
 	}
 
 	protected boolean prepareCommands() {
-		if(UMLPackage.eINSTANCE.getNamedElement_Name().equals(feature)){
+		if(UMLPackage.eINSTANCE.getNamedElement_Name().equals(feature) && this.owner instanceof org.eclipse.uml2.uml.Class){
 			org.eclipse.uml2.uml.Class clazz = (org.eclipse.uml2.uml.Class) this.owner;
 			EList<Operation> operations = clazz.getOwnedOperations();
 			if(PreferenceStore.getInstance().getBoolean(string)){

@@ -40,7 +40,7 @@ import org.eclipse.uml2.uml.VisibilityKind;
 import org.eclipse.uml2.uml.edit.providers.ClassifierItemProvider;
 
 /**
- * Item provider of the classes of the class metamodel: renaming a class renames its
+ * Item provider of the classes and interfaces of the class metamodel: renaming a class renames its
  * constructors too ({@link OperationRenameCommand}); the code sync classes extend it. A class is named in place
  * (diagram and navigator) through its {@link ContentAssistProvider} face.
  */
@@ -52,7 +52,7 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 
 	@Override
 	public String getText(Object object) {
-		return ((org.eclipse.uml2.uml.Class) object).getName();
+		return ((org.eclipse.uml2.uml.Classifier) object).getName();
 	}
 
 	public String getInplaceEditorText(Element element) {
@@ -111,7 +111,7 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 		if (parameterName == null) {
 			parameter.setDirection(ParameterDirectionKind.RETURN_LITERAL);
 		}
-		command.appendAndExecute(AddCommand.create(EditingDomainUtil.getEditingDomain(property), property.getOwner(), UMLPackage.Literals.CLASS__OWNED_OPERATION, operation));
+		command.appendAndExecute(AddCommand.create(EditingDomainUtil.getEditingDomain(property), property.getOwner(), property.getOwner() instanceof org.eclipse.uml2.uml.Interface ? UMLPackage.Literals.INTERFACE__OWNED_OPERATION : UMLPackage.Literals.CLASS__OWNED_OPERATION, operation));
 	}
 
 	public void featureChanged(CopyContext copyContext, EObject eObject, FeatureChange featureChange) {

@@ -21,6 +21,11 @@ public class ClassMetamodelItemProviderAdapterFactory extends FlowerAdapterFacto
 	}
 
 	@Override
+	public Adapter createInterfaceAdapter() {
+		return new ClassMetamodelItemProvider(this);
+	}
+
+	@Override
 	public Adapter createPropertyAdapter() {
 		return new ClassMetamodelPropertyItemProvider(this);
 	}
