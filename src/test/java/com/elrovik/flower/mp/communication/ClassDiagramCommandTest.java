@@ -8,6 +8,7 @@ import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.mp.command.flextojava.AddElementsToDiagramCommand;
+import com.elrovik.flower.mp.command.flextojava.AddOverridableMethodsCommand;
 import com.elrovik.flower.mp.command.flextojava.CreateNodeCommand;
 import com.elrovik.flower.mp.command.flextojava.GSMethodParameters;
 import com.elrovik.flower.mp.command.flextojava.GSPropertyParameters;
@@ -124,5 +125,23 @@ public class ClassDiagramCommandTest {
 
 		domain.getCommandStack().undo();
 		assertTrue(owner.getOwnedOperations().isEmpty());
+	}
+
+	@Test
+	public void overriddenMethodIsAddedToTheSubclass() {
+		org.eclipse.uml2.uml.Class shape = model.createOwnedClass("Shape", true);
+		org.eclipse.uml2.uml.Operation draw = shape.createOwnedOperation("draw", null, null);
+		org.eclipse.uml2.uml.Class circle = model.createOwnedClass("Circle", false);
+		circle.createGeneralization(shape);
+		AddOverridableMethodsCommand command = new AddOverridableMethodsCommand();
+		command.setDiagramId(EditingDomainUtil.getId(diagram));
+		command.setParentId((int) EditingDomainUtil.getId(circle));
+		command.setMethodsToOverrideIds(Collections.singletonList((int) EditingDomainUtil.getId(draw)));
+		channel.executeFlexCommand(command);
+		assertEquals("draw", circle.getOwnedOperations().get(0).getName());
+		assertSame(draw, circle.getOwnedOperations().get(0).getRedefinedOperations().get(0));
+
+		domain.getCommandStack().undo();
+		assertTrue(circle.getOwnedOperations().isEmpty());
 	}
 }

@@ -7,6 +7,7 @@ import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.mp.command.javatoflex.JavaToFlexCompoundCommand;
 import com.elrovik.flower.mp.communication.CommunicationChannel;
 import com.elrovik.flower.mp.eclipse.part.PropertiesEditorConnector;
+import com.elrovik.flower.mp.metamodel.classmetamodel.provider.ClassMetamodelItemProviderAdapterFactory;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.propeditor.command.flextojava.GetPropertySheetCommand;
@@ -28,7 +29,10 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.VisibilityKind;
 import org.eclipse.uml2.uml.resource.UMLResource;
 import org.junit.Test;
 
@@ -79,5 +83,45 @@ public class PropertyEditorTest {
 		assertEquals(before, ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
 		domain.getCommandStack().redo();
 		assertEquals(!before, diagram.isShowNewElementsDialog());
+	}
+
+	@Test
+	public void visibilityOfAClassAttributeIsSetAndUndoneThroughTheClassMetamodelProvider() throws Exception {
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
+		File file = File.createTempFile("props", "." + UMLResource.FILE_EXTENSION);
+		file.delete();
+		EditingDomainUtil domain = new EditingDomainUtil(null, URI.createFileURI(file.getAbsolutePath()), true, false, null);
+		((ComposedAdapterFactory) domain.getAdapterFactory()).addAdapterFactory(new ClassMetamodelItemProviderAdapterFactory());
+		Model model = UMLFactory.eINSTANCE.createModel();
+		domain.getResourceSet().getResources().get(0).getContents().add(model);
+		Property attribute = model.createOwnedClass("C", false).createOwnedAttribute("a", null);
+
+		final List<Object> sent = new ArrayList<Object>();
+		EditorContext context = new EditorContext();
+		CommunicationChannel channel = new PropertiesEditorConnector(new BridgeConnection() {
+			public void send(Object message) {
+				sent.add(message);
+			}
+		}, context);
+		context.setSelectedElements(Collections.singletonList(attribute));
+		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
+		getSheet.setSheetDescriptorId(((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next().getId());
+		channel.executeFlexCommand(getSheet);
+		InitializeCategoryCommand category = (InitializeCategoryCommand) ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList().get(1);
+		FlowerPropertyDescriptor visibility = null;
+		for (FlowerPropertyDescriptor descriptor : category.getFlowerPropertyDescriptors())
+			if (descriptor.getFeature() == UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY)
+				visibility = descriptor;
+
+		UpdateFlowerPropertyValue update = new UpdateFlowerPropertyValue();
+		update.setFlowerPropertyDescriptorId(visibility.getId());
+		update.setNewValue(VisibilityKind.PRIVATE_LITERAL.getName());
+		channel.executeFlexCommand(update);
+		assertEquals(VisibilityKind.PRIVATE_LITERAL, attribute.getVisibility());
+		assertEquals(VisibilityKind.PRIVATE_LITERAL.getName(), ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
+
+		channel.executeFlexCommand(new TriggerUndoCommand());
+		assertEquals(VisibilityKind.PUBLIC_LITERAL, attribute.getVisibility());
+		assertEquals(VisibilityKind.PUBLIC_LITERAL.getName(), ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
 	}
 }

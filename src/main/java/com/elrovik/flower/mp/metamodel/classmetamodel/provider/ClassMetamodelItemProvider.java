@@ -4,6 +4,7 @@ import com.elrovik.flower.modelprocessing.CopyContext;
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.ItemList;
 import com.elrovik.flower.modelprocessing.ModelChangeListener;
+import com.elrovik.flower.modelprocessing.OperationHelper;
 import com.elrovik.flower.modelprocessing.PropertyHandler;
 import com.elrovik.flower.mp.command.flextojava.GSMethodParameters;
 import com.elrovik.flower.mp.command.flextojava.GSPropertyParameters;
@@ -26,10 +27,12 @@ import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.change.FeatureChange;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Operation;
 import org.eclipse.uml2.uml.Parameter;
 import org.eclipse.uml2.uml.ParameterDirectionKind;
@@ -44,7 +47,7 @@ import org.eclipse.uml2.uml.edit.providers.ClassifierItemProvider;
  * constructors too ({@link OperationRenameCommand}); the code sync classes extend it. A class is named in place
  * (diagram and navigator) through its {@link ContentAssistProvider} face.
  */
-public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler, ContentAssistProvider {
+public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler, OperationHelper, ContentAssistProvider {
 
 	public ClassMetamodelItemProvider(AdapterFactory adapterFactory) {
 		super(adapterFactory);
@@ -112,6 +115,39 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 			parameter.setDirection(ParameterDirectionKind.RETURN_LITERAL);
 		}
 		command.appendAndExecute(AddCommand.create(EditingDomainUtil.getEditingDomain(property), property.getOwner(), property.getOwner() instanceof org.eclipse.uml2.uml.Interface ? UMLPackage.Literals.INTERFACE__OWNED_OPERATION : UMLPackage.Literals.CLASS__OWNED_OPERATION, operation));
+	}
+
+	/**
+	 * The inherited operations that the class may override (neither final nor static).
+	 */
+	public List<Operation> getOperations(org.eclipse.uml2.uml.Class clazz) {
+		List<Operation> result = new ArrayList<Operation>();
+		for (NamedElement member : clazz.getInheritedMembers()) {
+			if (member instanceof Operation && !((Operation) member).isLeaf() && !((Operation) member).isStatic()) {
+				result.add((Operation) member);
+			}
+		}
+		return result;
+	}
+
+	public boolean canDelete(Operation operation) {
+		return true;
+	}
+
+	public boolean canMoveTo(Operation operation, org.eclipse.uml2.uml.Class container) {
+		return container != operation.getOwner();
+	}
+
+	/**
+	 * Appends and runs the adding to <code>parent</code> of a non abstract copy of <code>startOperation</code> that
+	 * redefines it: the override asked for by {@link com.elrovik.flower.mp.command.flextojava.AddOverridableMethodsCommand},
+	 * its only caller.
+	 */
+	public void appendRemoveCommand(org.eclipse.uml2.uml.Class parent, Operation startOperation, CompoundCommand cc) {
+		Operation operation = EcoreUtil.copy(startOperation);
+		operation.setIsAbstract(false);
+		operation.getRedefinedOperations().add(startOperation);
+		cc.appendAndExecute(AddCommand.create(EditingDomainUtil.getEditingDomain(parent), parent, UMLPackage.Literals.CLASS__OWNED_OPERATION, operation));
 	}
 
 	public void featureChanged(CopyContext copyContext, EObject eObject, FeatureChange featureChange) {

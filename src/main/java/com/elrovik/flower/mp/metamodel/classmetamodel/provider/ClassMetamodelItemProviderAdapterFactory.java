@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.metamodel.classmetamodel.provider;
 
 import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
+import com.elrovik.flower.modelprocessing.OperationHelper;
 import com.elrovik.flower.modelprocessing.PropertyHandler;
 
 import org.eclipse.emf.common.notify.Adapter;
@@ -13,6 +14,7 @@ public class ClassMetamodelItemProviderAdapterFactory extends FlowerAdapterFacto
 
 	public ClassMetamodelItemProviderAdapterFactory() {
 		supportedTypes.add(PropertyHandler.class);
+		supportedTypes.add(OperationHelper.class);
 	}
 
 	@Override
