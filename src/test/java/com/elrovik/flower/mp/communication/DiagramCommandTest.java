@@ -7,11 +7,16 @@ import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.mp.command.flextojava.EditNoteCommand;
 import com.elrovik.flower.mp.command.flextojava.InvokeActionCommand2;
 import com.elrovik.flower.mp.command.flextojava.MoveResizeCommand;
+import com.elrovik.flower.mp.command.flextojava.edge.Edge_AddPointCommand;
+import com.elrovik.flower.mp.command.flextojava.edge.Edge_ModifyPointCommand;
+import com.elrovik.flower.mp.command.flextojava.edge.Edge_RemovePointCommand;
 import com.elrovik.flower.mp.command.javatoflex.TransferObjectsCommand;
 import com.elrovik.flower.mp.contributions.FlowerPlatformActionsContributor;
 import com.elrovik.flower.mp.contributions.UndoContribution;
 import com.elrovik.flower.mp.notation.Bounds;
 import com.elrovik.flower.mp.notation.Diagram;
+import com.elrovik.flower.mp.notation.Edge;
+import com.elrovik.flower.mp.notation.Location;
 import com.elrovik.flower.mp.notation.Node;
 import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.notation.Note;
@@ -119,5 +124,34 @@ public class DiagramCommandTest {
 
 		domain.getCommandStack().undo();
 		assertEquals(null, note.getText());
+	}
+
+	@Test
+	public void edgePointIsAddedMovedAndRemoved() throws Exception {
+		Edge edge = NotationFactory.eINSTANCE.createEdge();
+		diagram.getPersistentEdges().add(edge);
+		Edge_AddPointCommand add = new Edge_AddPointCommand();
+		add.setDiagramId(EditingDomainUtil.getId(diagram));
+		add.setEdgeId((int) EditingDomainUtil.getId(edge));
+		add.setPointX(10);
+		channel.executeFlexCommand(add);
+		Location point = (Location) edge.getBendpoints().get(0);
+		assertEquals(10, point.getX());
+
+		Edge_ModifyPointCommand modify = new Edge_ModifyPointCommand();
+		modify.setDiagramId(EditingDomainUtil.getId(diagram));
+		modify.setEdgeId(add.getEdgeId());
+		modify.setPointId((int) EditingDomainUtil.getId(point));
+		modify.setPointX(30);
+		channel.executeFlexCommand(modify);
+		assertEquals(30, point.getX());
+
+		Edge_RemovePointCommand remove = new Edge_RemovePointCommand();
+		remove.setDiagramId(EditingDomainUtil.getId(diagram));
+		remove.setEdgeId(add.getEdgeId());
+		remove.setPointId(modify.getPointId());
+		channel.executeFlexCommand(remove);
+		assertTrue(edge.getBendpoints().isEmpty());
+		assertEquals(3, sent.size());
 	}
 }
