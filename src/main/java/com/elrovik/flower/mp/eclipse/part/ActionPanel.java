@@ -180,4 +180,20 @@ private static final String[] STRINGS = new String[] {
 		}
 		part.getSite().getSelectionProvider().removeSelectionChangedListener(this);
 	}
+
+	static TabItem getTabItem(ActionPanel panel) {
+		return panel.tabItem;
+	}
+
+	static IWorkbenchPart getPart(ActionPanel panel) {
+		return panel.part;
+	}
+
+	static void setPart(ActionPanel panel, IWorkbenchPart part) {
+		panel.part = part;
+	}
+
+	static ISelectionListener getSelectionListener(ActionPanel panel) {
+		return panel.selectionListener;
+	}
 }

@@ -3,6 +3,8 @@ package com.elrovik.flower.mp.eclipse.uml4as;
 import java.io.File;
 import java.io.FileFilter;
 
+import com.elrovik.flower.mp.metamodel.codesync.Owner;
+
 class PathContainsFilter implements FileFilter {
 	
 	final Owner owner;
