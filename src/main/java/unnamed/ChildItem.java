@@ -30,4 +30,22 @@ public interface ChildItem extends TreeElementNode {
 	Context getSingleChild(String name);
 	void moveAttribute(Context newChild, Context existing);
 	void removeChildNamed(String name);
+
+	/** Sets the return type of the method named <code>name</code>, when there is one. */
+	default void updateOperation(String name, String type) {
+		ConfigItem method = findByName(name);
+		if (method != null) {
+			method.setLabel(type);
+		}
+	}
+
+	/** Puts the new method in the place of the existing one, which goes. */
+	default void replaceOperation(ConfigItem existing, ConfigItem replacement) {
+		TreeNode2 old = BaseTree.unwrap(existing);
+		TreeNode2 node = BaseTree.unwrap(replacement);
+		TreeNode2 body = (TreeNode2) old.getParent();
+		body.removeChild(node);
+		body.insertBefore(old, node);
+		body.removeChild(old);
+	}
 }

@@ -5,4 +5,24 @@ package unnamed;
  */
 public interface IConfigContext extends ChildItem {
 	Entry addAttribute(String name, DefaultVisibility visibility, String type);
+
+	/** Sets the type of the field named <code>name</code>, when there is one. */
+	default void updateAttribute(String name, String type) {
+		for (Object field : ((Block) this).getEntries()) {
+			if (((Entry) field).getValue().equals(name)) {
+				((Entry) field).setRawText(type);
+				return;
+			}
+		}
+	}
+
+	/** Puts the new field in the place of the existing one, which goes. */
+	default void replaceAttribute(Entry existing, Entry replacement) {
+		TreeNode2 old = BaseTree.unwrap(existing);
+		TreeNode2 node = BaseTree.unwrap(replacement);
+		TreeNode2 body = (TreeNode2) old.getParent();
+		body.removeChild(node);
+		body.insertBefore(old, node);
+		body.removeChild(old);
+	}
 }

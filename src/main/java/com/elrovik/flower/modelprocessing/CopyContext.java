@@ -1,6 +1,8 @@
 package com.elrovik.flower.modelprocessing;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.DiagnosticChain;
@@ -18,6 +20,8 @@ public class CopyContext extends HashMap<EObject, Object> {
 	protected final Map<EObject, EObject> copyMap = new HashMap<EObject, EObject>();
 
 	protected final DiagnosticChain diagnostics;
+
+	protected final ForwardMap forwardMap = new ForwardMap();
 
 	/**
 	 * What the synchronisation runs in (e.g. its editing domain), if given.
@@ -43,5 +47,34 @@ public class CopyContext extends HashMap<EObject, Object> {
 
 	public DiagnosticChain getDiagnostics() {
 		return diagnostics;
+	}
+
+	/**
+	 * The changes forwarded during this synchronisation from a copied element to another one (e.g. by the
+	 * provider of a parameter to its operation).
+	 */
+	public ForwardMap getForwardMap() {
+		return forwardMap;
+	}
+
+	/**
+	 * For each element that a change was forwarded to, the listeners that forwarded it and the elements the
+	 * change came from, in the order they came.
+	 */
+	public static class ForwardMap extends HashMap<EObject, List<Object[]>> {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * Records that <code>listener</code> forwarded the change of <code>source</code> to <code>target</code>.
+		 */
+		public void featureChanged(EObject target, ModelChangeListener listener, EObject source) {
+			List<Object[]> forwards = get(target);
+			if (forwards == null) {
+				forwards = new ArrayList<Object[]>();
+				put(target, forwards);
+			}
+			forwards.add(new Object[] { listener, source });
+		}
 	}
 }

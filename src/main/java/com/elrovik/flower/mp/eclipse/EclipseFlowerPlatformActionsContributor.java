@@ -14,6 +14,8 @@ import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncFlagsAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.DetachElementsAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.MetamodelSync;
 import com.elrovik.flower.mp.metamodel.codesyncas.SupportedMetamodel;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.ClassVisibilityAction;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.ClassVisibilityContributionAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncASBaseAction;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
@@ -39,7 +41,7 @@ public class EclipseFlowerPlatformActionsContributor implements IStartup {
 		// the code sync actions, in the two menus that CodeSyncAsMetamodel.INSTANCE registers when made (the first
 		// AS action makes it, as it names it among the metamodels it supports)
 		registerContributions(CodeSyncMenuContribution.class, new CodeSyncASBaseAction(), new CreateASPropertyAction(), new CreateASAnnotationAction(),
-				new SupportedMetamodel(), new MetamodelSync());
+				new SupportedMetamodel(), new MetamodelSync(), new ClassVisibilityAction(), new ClassVisibilityContributionAction());
 		registerContributions(CodeSyncSecondaryMenuContribution.class, new CodeSyncFlagsAction(), new DetachElementsAction(),
 				new ClearCommentsAction(), new ClearAnnotationsAction(), new Textual(), new GenerateCodeAction());
 	}

@@ -1,8 +1,10 @@
 package com.elrovik.flower.mp.metamodel.classmetamodel;
 
+import com.elrovik.flower.modelprocessing.CopyContext;
 import com.elrovik.flower.modelprocessing.ElementSelection;
 import com.elrovik.flower.modelprocessing.RelationshipFilter;
 import com.elrovik.flower.modelprocessing.UmlElementFactory;
+import com.elrovik.flower.mp.ied.ModelEditorDocument;
 import com.elrovik.flower.mp.notation.Diagram;
 
 import java.util.ArrayList;
@@ -27,6 +29,7 @@ import org.eclipse.emf.edit.provider.ComposedImage;
 import org.eclipse.emf.edit.provider.ItemProviderAdapter;
 import org.eclipse.emf.edit.provider.ViewerNotification;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Relationship;
 import org.eclipse.uml2.uml.Type;
 import org.eclipse.uml2.uml.TypedElement;
@@ -225,6 +228,22 @@ public class ClassMetamodelUtil {
 
 	public static Diagnostic createDiagnostic(String source, String message, int code, int severity, EObject element) {
 		return new BasicDiagnostic(severity, source, code, message, new Object[] { element });
+	}
+
+	/**
+	 * Updates the class metamodel for an element that a synchronization of copies added (<code>kind</code> 0), removed
+	 * (1) or added under a new name (2): an element added under a new name takes that name; the update is noted in the
+	 * diagnostics of the copy (code: the kind), with the document of the model editor it runs in.
+	 */
+	public static void update(CopyContext context, ModelEditorDocument document, NamedElement element, int kind, String newName) {
+		if (kind == 2 && newName != null) {
+			element.setName(newName);
+		}
+		context.getDiagnostics().add(new BasicDiagnostic(Diagnostic.INFO, SOURCE, kind, String.valueOf(element.getName()), new Object[] { element, document }));
+	}
+
+	public static void updateMetamodel(CopyContext context, ModelEditorDocument document, NamedElement element, int kind, String newName) {
+		update(context, document, element, kind, newName);
 	}
 
 }

@@ -5,11 +5,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.uml2.uml.Element;
 
 /**
@@ -116,6 +118,35 @@ public abstract class AbstractCodeSyncer<ME, AE> {
 	 * the source before it, to keep <code>parent</code> in the order of the sources; nothing by default.
 	 */
 	protected void recordMove(ME to, ME newTo, EList<ME> parent, HashMap<ME, ME>[] maps) {
+	}
+
+	/**
+	 * The first element of <code>elements</code> that <code>matcher</code> accepts; when there is none, a new
+	 * element of the type of <code>feature</code> (the feature that holds the elements), added to
+	 * <code>elements</code>.
+	 */
+	@SuppressWarnings("unchecked")
+	protected EObject findMatching(Collection<? extends EObject> elements, Predicate<Object> matcher, EStructuralFeature feature) {
+		for (EObject element : elements) {
+			if (matcher.test(element)) {
+				return element;
+			}
+		}
+		EClass eClass = (EClass) feature.getEType();
+		return createElement((Collection<EObject>) elements, eClass.getEPackage().getEFactoryInstance(), eClass);
+	}
+
+	/**
+	 * The first element of <code>elements</code> of the given class, or a new one added to them.
+	 */
+	@SuppressWarnings("unchecked")
+	protected EObject findOrCreate(Collection<? extends EObject> elements, EFactory factory, EClass eClass) {
+		for (EObject element : elements) {
+			if (element.eClass() == eClass) {
+				return element;
+			}
+		}
+		return createElement((Collection<EObject>) elements, factory, eClass);
 	}
 
 	/**

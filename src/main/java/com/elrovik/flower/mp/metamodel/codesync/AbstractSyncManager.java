@@ -43,6 +43,13 @@ public abstract class AbstractSyncManager extends AdapterFactoryDescriptor {
 		return featureIndexes;
 	}
 
+	/**
+	 * The features mapped for each element type.
+	 */
+	public Map<EClass, FeatureIndex> getMappings() {
+		return getFeatureIndexes();
+	}
+
 	public ArrayList<EStructuralFeature> getFeatures(EClass key) {
 		return featuresByClass.get(key);
 	}

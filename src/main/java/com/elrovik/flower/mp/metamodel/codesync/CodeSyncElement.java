@@ -58,6 +58,8 @@ public interface CodeSyncElement extends Owner
 	default boolean isDirty() { return isFlag3(); }
 	default void setDirty(boolean value) { setFlag3(value); }
 	default boolean isModified() { return isFlag4(); }
+	// the features changed since the last sync, with their values (the entries, by feature name)
+	default EMap<String, CodeSyncEntry> getModifiedFeatures() { return getEntries(); }
 	default boolean isIgnored() { return isFlag5(); }
 	default boolean isFlagged() { return isFlag1(); }
 	default Object getChange() { return getObject2(); }

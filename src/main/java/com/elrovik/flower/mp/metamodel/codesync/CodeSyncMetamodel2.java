@@ -5,6 +5,7 @@ import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncAction;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncElementContribution;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncFeatureContribution;
+import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncGroupAction;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncRefreshAction;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncUpdateAction;
 import com.elrovik.flower.mp.metamodel.codesync.action.SingleCodeSyncAction;
@@ -61,6 +62,7 @@ public class CodeSyncMetamodel2 extends AbstractSyncManager {
 			actions.add(new CodeSyncUpdateAction());
 			actions.add(new CodeSyncRefreshAction());
 			actions.add(new CodeSyncAction());
+			actions.add(new CodeSyncGroupAction());
 			FlowerContributionRepository.INSTANCE.registerTypesFromEPackage(metamodel);
 			FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncElementContribution());
 			FlowerContributionRepository.INSTANCE.registerContribution(null, new CodeSyncFeatureContribution());

@@ -4,6 +4,7 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.uml2.uml.UMLPackage;
 
@@ -265,6 +266,56 @@ public interface CodeSyncPackage extends EPackage {
 	 * The class of the comments that hold the documentation of code sync elements.
 	 */
 	default EClass getDocumentationFeature() { return getCodeSyncComment(); }
+
+	/**
+	 * The code sync feature whose change in a copy (as an unknown change) makes the item providers mark the element
+	 * for synchronization again (CodeSyncUtil#handleCopy): whether the element is synchronized.
+	 */
+	default EAttribute getCopyFeature() { return getCodeSyncElement_Flag1(); }
+	default EAttribute getCodeSyncFeature() { return getCopyFeature(); }
+
+	/**
+	 * The code sync feature that the member syncers track with the UML ones: whether the element is marked for sync.
+	 */
+	default EAttribute getSyncFeature() { return getNestedSyncPackage_MarkedForSync(); }
+
+	// the code sync features that the label of a code sync element (text, image and its decorators) shows
+	default EAttribute getImageFeature() { return getCodeSyncElement_Flag1(); }
+	default EAttribute getOutlineFeature() { return getCodeSyncElement_Flag2(); }
+	default EAttribute getDashFeature() { return getCodeSyncElement_Flag3(); }
+	default EAttribute getBackgroundFigureFeature() { return getCodeSyncElement_Flag4(); }
+	default EAttribute getLabelStyleFeature() { return getCodeSyncElement_Flag5(); }
+	default EAttribute getLanguageTextFeature() { return getCodeSyncElement_Text(); }
+	default EAttribute getToolTipFeature() { return getCodeSyncElement_Object2(); }
+
+	/**
+	 * A meta object of a package that is looked up when first asked (a feature, a class or a value).
+	 */
+	final class MetaRef {
+		private final java.util.function.Supplier<Object> target;
+
+		public MetaRef(java.util.function.Supplier<Object> target) {
+			this.target = target;
+		}
+
+		public EStructuralFeature getFeature() {
+			return (EStructuralFeature) target.get();
+		}
+
+		public EClass getEClass() {
+			return (EClass) target.get();
+		}
+
+		public Object getValue() {
+			return target.get();
+		}
+	}
+
+	/**
+	 * The code sync feature that the operation syncer writes as the final modifier of a method: whether the
+	 * element is marked.
+	 */
+	MetaRef featureProvider = new MetaRef(() -> eINSTANCE.getSyncableFlagged_Marked());
 
 	/**
 	 * Defines literals for the meta objects that represent each class and each feature of each class.

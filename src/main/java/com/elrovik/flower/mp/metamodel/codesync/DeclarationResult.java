@@ -33,6 +33,19 @@ public class DeclarationResult {
 		return this;
 	}
 	
+	/**
+	 * The annotations written for the model element.
+	 */
+	protected List<Object> annotations = new ArrayList<Object>();
+
+	public void setAnnotations(List<?> annotations) {
+		this.annotations = new ArrayList<Object>(annotations);
+	}
+
+	public List<Object> getAnnotations() {
+		return annotations;
+	}
+
 	public List<Object> getItems() {
 		return items;
 	}

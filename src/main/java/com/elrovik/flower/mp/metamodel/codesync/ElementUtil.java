@@ -85,6 +85,14 @@ public class ElementUtil {
 		return annotation == null || annotation.getReferences().isEmpty() ? null : annotation.getReferences().get(0);
 	}
 
+	/**
+	 * The model element that the element was made from (see {@link #getOrigin}), when it is a UML element.
+	 */
+	public static Element getOriginal(EObject element) {
+		EObject origin = getOrigin(element);
+		return origin instanceof Element ? (Element) origin : null;
+	}
+
 	public static void setOrigin(EObject element, EObject origin) {
 		EModelElement modelElement = (EModelElement) element;
 		EAnnotation annotation = modelElement.getEAnnotation(SOURCE);

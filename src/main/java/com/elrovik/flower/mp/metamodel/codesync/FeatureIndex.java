@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
-public class FeatureIndex {
+public class FeatureIndex implements FeatureMappingEntry {
 
 	private List<EStructuralFeature> featureList = new ArrayList<EStructuralFeature>();
 	private List<EReference> referenceList = new ArrayList<EReference>();
@@ -35,4 +36,8 @@ public class FeatureIndex {
 		getReferenceList().add(reference);
 	}
 	
+
+	public Collection<EStructuralFeature> getFeatures() {
+		return getFeatureList();
+	}
 }

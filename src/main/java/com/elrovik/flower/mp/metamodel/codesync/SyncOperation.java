@@ -1,5 +1,6 @@
 package com.elrovik.flower.mp.metamodel.codesync;
 
+import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Operation;
 
 /**
@@ -7,4 +8,24 @@ import org.eclipse.uml2.uml.Operation;
  */
 public interface SyncOperation extends Operation, SyncableElement, SyncableFlagged {
 
+	/**
+	 * The element associated with the operation ({@link #getElement1()}).
+	 */
+	default Element getAssociatedElement() {
+		return getElement1();
+	}
+
+	/**
+	 * Whether the user made the operation (it is marked, {@link #isMarked()}).
+	 */
+	default boolean isUserCreated() {
+		return isMarked();
+	}
+
+	/**
+	 * The owner of the associated element ({@link #getElement3()}).
+	 */
+	default Element getOwningElement() {
+		return getElement3();
+	}
 }

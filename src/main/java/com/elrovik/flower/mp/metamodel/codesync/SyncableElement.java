@@ -16,4 +16,18 @@ public interface SyncableElement extends CodeSyncElement {
 
 	void setIndex(int index);
 
+	/**
+	 * Whether the place of the element is fixed: it is in step with its code ({@link Owner#isSynchronized()}).
+	 */
+	default boolean isLocked() {
+		return isSynchronized();
+	}
+
+	/**
+	 * The element that waits to stand for this one: its detached counterpart ({@link Owner#getCounterpart()}).
+	 */
+	default Element getPendingElement() {
+		return getCounterpart();
+	}
+
 }

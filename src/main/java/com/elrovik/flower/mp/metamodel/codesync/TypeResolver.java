@@ -73,6 +73,13 @@ public class TypeResolver<T> {
 	 * Entry point. The object's own EClass starts the dispatch, so the object must be non-null or
 	 * eClass() throws. The result is null when no callback in the chain handles the object.
 	 */
+	/**
+	 * The type, its proxy resolved in the resource set of <code>context</code>.
+	 */
+	public static Type resolve(EObject context, Type type) {
+		return type == null ? null : (Type) org.eclipse.emf.ecore.util.EcoreUtil.resolve(type, context);
+	}
+
 	public T resolve(EObject object) {
 		return resolveClass(object.eClass(), object);
 	}

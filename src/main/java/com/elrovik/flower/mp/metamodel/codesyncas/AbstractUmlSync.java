@@ -53,7 +53,7 @@ abstract public class AbstractUmlSync<TElement extends Element, TAsDeclaration e
 				if (values.size() > 1)
 					throw new IllegalArgumentException(strings[2]);
 				if (values.size() == 1)
-					as.setDocumentation(ElementSync.formatComment(((Comment)values.get(0)).getBody()));
+					as.setDocumentation(ValueConverter.toCommentText(((Comment)values.get(0)).getBody()));
 				else
 					if (values.isEmpty())
 						as.setDocumentation(null);
@@ -64,7 +64,7 @@ abstract public class AbstractUmlSync<TElement extends Element, TAsDeclaration e
 				as.setName((String)value);
 				break;
 			case 5:
-				as.setVisibility(ElementSync.toVisibility((VisibilityKind)value, DefaultVisibility.DEFAULT.equals(as.getKind()) ? true : false));
+				as.setVisibility(ValueConverter.toVisibility((VisibilityKind)value, DefaultVisibility.DEFAULT.equals(as.getKind()) ? true : false));
 				break;
 			case 13:
 				as.setStatic((Boolean)value);

@@ -49,4 +49,10 @@ public class AnnotationSynchronizer extends AbstractSyncMapper<EAnnotation, Cont
 	protected String labelOf(Context c) {
 		return null;
 	}
+
+	// the hooks of AbstractCodeSyncer under the names of this synchronizer
+	protected EAnnotation createPackage(Collection<EAnnotation> to, Context from) { return findAnnotation(to, from); }
+	protected Object getFolderName(Context from) { return keyOf(from); }
+	protected Object getPackageName(EAnnotation to) { return keyOfAnnotation(to); }
+	protected String getFolderKey(Context from) { return labelOf(from); }
 }

@@ -90,6 +90,41 @@ public interface CodeSyncAsPackage extends EPackage {
 	CodeSyncAsFactory getCodeSyncAsFactory();
 
 	/**
+	 * The class of the generalizations that the AS code sync reads.
+	 */
+	default EClass getGeneralizationClass() { return getCodeSyncAsNamed(); }
+
+	/**
+	 * The class of the nested sync elements that the nested views show ({@link NestedViewDescriptor}).
+	 */
+	default EClass getNestedElementClass() { return getSyncElementMarker(); }
+
+	/**
+	 * The override modifier of a method.
+	 */
+	default EAttribute getOperationModifier() { return getConfigurableItem_Enabled(); }
+
+	/**
+	 * The feature that the operation syncer writes as the override modifier of a method.
+	 */
+	CodeSyncPackage.MetaRef featureProvider = new CodeSyncPackage.MetaRef(() -> eINSTANCE.getOperationModifier());
+
+	/**
+	 * The feature that holds the namespace prefix of the XML element of a class: the name it is synced under.
+	 */
+	CodeSyncPackage.MetaRef NAMESPACE_PREFIX = new CodeSyncPackage.MetaRef(() -> CodeSyncPackage.eINSTANCE.getNamedSyncElement_SyncName());
+
+	/**
+	 * The flag that the commands of the AS code sync carry.
+	 */
+	CodeSyncPackage.MetaRef SYNC_FLAG = new CodeSyncPackage.MetaRef(() -> eNAME);
+
+	/**
+	 * The class of the elements whose type a kind gives ({@link KindedTypeProvider}).
+	 */
+	CodeSyncPackage.MetaRef KIND_ELEMENT = new CodeSyncPackage.MetaRef(() -> eINSTANCE.getCodeSyncAsTyped());
+
+	/**
 	 * Defines literals for the meta objects that represent each class and each feature of each class.
 	 */
 	interface Literals {

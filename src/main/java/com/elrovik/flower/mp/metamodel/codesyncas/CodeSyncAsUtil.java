@@ -11,10 +11,14 @@ import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.TypedElement;
 import org.eclipse.uml2.uml.VisibilityKind;
+import org.w3c.dom.Comment;
+import org.w3c.dom.Node;
 
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
+import com.elrovik.flower.mp.metamodel.codesyncxml.ElementModel;
 
 import unnamed.BaseTree;
 import unnamed.BlockChildItem;
@@ -124,5 +128,53 @@ public class CodeSyncAsUtil {
 	 */
 	public static String getTypeName(TypedElement element) {
 		return element == null || element.getType() == null ? null : element.getType().getName();
+	}
+
+	/**
+	 * Makes the XML element of a class stand for its super class: the element takes the name of the super
+	 * class, in its own namespace.
+	 */
+	public static void setSuperClass(org.w3c.dom.Element element, String superClassName, String kind) {
+		String prefix = element.getPrefix();
+		element.getOwnerDocument().renameNode(element, element.getNamespaceURI(), prefix == null || prefix.length() == 0 ? superClassName : prefix + ':' + superClassName);
+	}
+
+	/**
+	 * The XML element model that a model element holds, or <code>null</code>.
+	 */
+	public static ElementModel getElementModel(EObject element) {
+		for (EObject content : element.eContents()) {
+			if (content instanceof ElementModel) {
+				return (ElementModel) content;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The text of an XML comment for a comment body: no <code>--</code>, which XML comments cannot hold.
+	 */
+	public static String formatDescription(String body) {
+		return body == null ? null : body.replace("--", "- -"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Sets the XML comment before the element of the holder; <code>null</code> removes it.
+	 */
+	public static void setDescription(ElementHolder holder, String text) {
+		org.w3c.dom.Element element = holder.getElement();
+		Node previous = element.getPreviousSibling();
+		while (previous != null && previous.getNodeType() == Node.TEXT_NODE && previous.getNodeValue().trim().length() == 0) {
+			previous = previous.getPreviousSibling();
+		}
+		if (previous instanceof Comment) {
+			if (text == null) {
+				previous.getParentNode().removeChild(previous);
+			} else {
+				((Comment) previous).setData(text);
+			}
+		} else if (text != null) {
+			element.getParentNode().insertBefore(element.getOwnerDocument().createComment(text), element);
+		}
 	}
 }

@@ -17,6 +17,7 @@ import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncUtil2;
 import com.elrovik.flower.mp.metamodel.codesync.DeclarationResult;
 import com.elrovik.flower.mp.metamodel.codesync.SyncBase;
+import com.elrovik.flower.mp.metamodel.codesync.SyncRegistry;
 import unnamed.DefaultVisibility;
 import unnamed.SerializableNode;
 
@@ -24,11 +25,12 @@ import unnamed.SerializableNode;
  * Base syncer for a {@link Type}: writes its name, visibility and comment.
  */
 public abstract class ElementSync<T extends Type> extends SyncBase<T, ValueHolder<?>> {
-    protected PropertySyncBase propertySync;
+    protected PropertySync propertySync;
     protected OperationSync operationSync;
     protected AnnotationSync generalizationSync;
     protected IFolder folder;
     public static boolean debug;
+    protected SyncRegistry typeSetter = new SyncRegistry();
 
     private static final String[] MESSAGES = { decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode("") };
 

@@ -8,6 +8,7 @@ import com.elrovik.flower.mp.metamodel.codesync.SyncSettings;
 import com.elrovik.flower.mp.metamodel.codesync.TypeResolver;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Generalization;
@@ -18,6 +19,11 @@ public class GeneralizationSyncAdapter extends AbstractCodeSyncer<Generalization
   private GeneralizationSync context;
   
   protected SyncDelegate delegate;
+  
+  /**
+   * The synchronizer of the interface whose generalizations are read.
+   */
+  protected FeatureSyncBase<?> sourceRegistry;
   
   public GeneralizationSyncAdapter(final SyncSettings settings, final GeneralizationSync context) {
     super(settings);
@@ -47,7 +53,7 @@ public class GeneralizationSyncAdapter extends AbstractCodeSyncer<Generalization
   protected DeclarationResult createSyncResult(final Generalization generalization, final String valueToSync) throws CodeSyncException {
     DeclarationResult result = new DeclarationResult();
     this.context.generalization = generalization;
-    result.add(this.context.sync(generalization, valueToSync));
+    result.add(this.context.synchronize(generalization, valueToSync));
     this.context.generalization = null;
     return result;
   }
@@ -55,4 +61,18 @@ public class GeneralizationSyncAdapter extends AbstractCodeSyncer<Generalization
   protected String setSyncName(final String valueToSync) {
     return null;
   }
+  
+  /**
+   * Syncs the generalizations with the names of the extended interfaces.
+   */
+  protected DeclarationResult selectGeneralization(final Collection<Generalization> generalizations, final List<String> names) throws CodeSyncException {
+    return synchronize(generalizations, names);
+  }
+  
+  // the hooks of AbstractCodeSyncer under the names of this synchronizer
+  protected Generalization createPackage(final Collection<Generalization> to, final String from) { return selectGeneralization(to, from); }
+  protected Object getFolderName(final String from) { return keyOf(from); }
+  protected Object getPackageName(final Generalization to) { return nameOf(to); }
+  protected String getFolderKey(final String from) { return setSyncName(from); }
+  protected DeclarationResult createResult(final Generalization to, final String from) throws CodeSyncException { return createSyncResult(to, from); }
 }

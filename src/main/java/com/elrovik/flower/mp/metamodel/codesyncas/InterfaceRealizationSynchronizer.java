@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.InterfaceRealization;
@@ -58,6 +59,19 @@ public class InterfaceRealizationSynchronizer extends AbstractCodeSyncer<Interfa
 	
 	protected String labelOf(String c) {
 		return null;
+	}
+
+	// the hooks of AbstractCodeSyncer under the names of this synchronizer
+	protected InterfaceRealization createPackage(Collection<InterfaceRealization> to, String from) { return findRealization(to, from); }
+	protected Object getFolderName(String from) throws CodeSyncException { return keyOf(from); }
+	protected Object getPackageName(InterfaceRealization to) throws CodeSyncException { return keyOfRealization(to); }
+	protected String getFolderKey(String from) { return labelOf(from); }
+
+	/**
+	 * Syncs the interface realizations with the names of the implemented interfaces.
+	 */
+	protected DeclarationResult findRealization(Collection<InterfaceRealization> oldRealizations, List<String> names) throws CodeSyncException {
+		return synchronize(oldRealizations, names);
 	}
 	
 }

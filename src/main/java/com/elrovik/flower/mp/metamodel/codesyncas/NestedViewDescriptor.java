@@ -1,10 +1,10 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
-import com.elrovik.flower.mp.viewdescriptor.ViewDescriptor;
+import com.elrovik.flower.mp.viewdescriptor.ConnectorViewDescriptor;
 import com.elrovik.flower.mp.viewdescriptor.ViewDescriptorRegistry;
 
 @SuppressWarnings("all")
-public class NestedViewDescriptor extends ViewDescriptor {
+public class NestedViewDescriptor extends ConnectorViewDescriptor {
   public NestedViewDescriptor(final int viewType) {
     super(NestedViewDescriptor.strings[0], CodeSyncAsPackage.eINSTANCE.getNestedElementClass(), viewType, ((Class) ElementLabelViewDescriptor.class));
   }

@@ -24,6 +24,7 @@ public class OperationMapper extends NamedElementMapper<Operation, ConfigItem> {
 	private static final String NULL_ITEM_MESSAGE = decode("");
 	
 	protected OperationSynchronizer syncContext;
+	protected Operation currentOperation;
 	
 	
 	public OperationMapper(SyncSettings settings, AnnotationSynchronizer previous) {
@@ -102,7 +103,7 @@ public class OperationMapper extends NamedElementMapper<Operation, ConfigItem> {
 					Declaration2 declaration = iter.next();
 					Type type = CodeSyncUtil2.resolveType(declaration.getLabel(),
 							new KindedTypeProvider(0), context, modelElement);
-					Parameter parameter = CodeSyncFactory2.INSTANCE.createParameter();
+					Parameter parameter = CodeSyncFactory2.INSTANCE.createCodeSyncParameter();
 					parameter.setName(declaration.getKey());
 					parameter.setType(type);
 					if (declaration.getAuthor() != null) {

@@ -11,9 +11,10 @@ import unnamed.SerializableNode;
 
 public class OperationSync extends ElementSyncer<Operation, ConfigItem, SerializableNode> {
     protected ElementSync elementSync;
-    private OperationFeatureSetter operationConverter;
+    private OperationSyncHandler operationConverter;
+    protected SyncPackage context = new SyncPackage();
     
-    public OperationSync(OperationFeatureSetter operationConverter) {
+    public OperationSync(OperationSyncHandler operationConverter) {
         this.operationConverter = operationConverter;
         this.operationConverter.delegate = this;
     }

@@ -1,6 +1,8 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.uml2.uml.Operation;
@@ -59,6 +61,24 @@ public class OperationSynchronizer extends AbstractSyncMapper<Operation, ConfigI
 
 	protected String labelOf(ConfigItem c) {
 		return CodeSyncUtil2.formatLabel(c.getLabel());
+	}
+
+	// the hooks of AbstractCodeSyncer under the names of this synchronizer
+	protected Operation createPackage(Collection<Operation> to, ConfigItem from) { return findOperation(to, from); }
+	protected Object getFolderName(ConfigItem from) { return keyOf(from); }
+	protected Object getPackageName(Operation to) { return keyOfOperation(to); }
+	protected String getFolderKey(ConfigItem from) { return labelOf(from); }
+
+	/**
+	 * Syncs the operations with the methods of the type being read that have the given names.
+	 */
+	protected DeclarationResult findOperation(Collection<Operation> oldOperations, List<String> names) throws CodeSyncException {
+		List<ConfigItem> methods = new ArrayList<ConfigItem>();
+		for (String name : names) {
+			ConfigItem method = context.currentNode.getSerializedContext().findByName(name);
+			if (method != null) methods.add(method);
+		}
+		return synchronize(oldOperations, methods);
 	}
 
 }

@@ -7,10 +7,11 @@ import com.elrovik.flower.mp.metamodel.codesync.DeclarationResult;
 import com.elrovik.flower.mp.metamodel.codesync.ElementSyncer;
 import com.elrovik.flower.mp.metamodel.codesyncas.AbstractUmlSync;
 import unnamed.DefaultVisibility;
+import unnamed.Entry;
 import unnamed.IConfigContext;
 import unnamed.SerializableNode;
 
-public class PropertySync extends ElementSyncer<Property, AbstractUmlSync, SerializableNode> {
+public class PropertySync extends ElementSyncer<Property, Entry, SerializableNode> {
     protected ElementSync attributeSync;
     private PropertyFeatureSetter propertyConverter;
 
@@ -20,24 +21,24 @@ public class PropertySync extends ElementSyncer<Property, AbstractUmlSync, Seria
     }
 
     @Override
-    protected AbstractUmlSync createMember(Property property, SerializableNode featuresHolder) {
+    protected Entry createMember(Property property, SerializableNode featuresHolder) {
         return ((IConfigContext) featuresHolder.getSerializedContext()).addAttribute(property.getName(), DefaultVisibility.DEFAULT, null);
     }
     
     @Override
-    protected DeclarationResult buildMemberChanges(Property property, SerializableNode featuresHolder, AbstractUmlSync attribute) throws CodeSyncException {
+    protected DeclarationResult buildMemberChanges(Property property, SerializableNode featuresHolder, Entry attribute) throws CodeSyncException {
         DeclarationResult result = new DeclarationResult();
         result.add(propertyConverter.applyFeatures(property, attribute));
         return result;
     }
 
     @Override
-    protected void updateMember(Property property, SerializableNode featuresHolder, AbstractUmlSync attribute) {
+    protected void updateMember(Property property, SerializableNode featuresHolder, Entry attribute) {
         ((IConfigContext) featuresHolder.getSerializedContext()).updateAttribute(attribute.getOldValue(), attribute.getNewValue());
     }
 
     @Override
-    protected void renameMember(AbstractUmlSync attribute, AbstractUmlSync newAttribute, SerializableNode featuresHolder) {
+    protected void renameMember(Entry attribute, Entry newAttribute, SerializableNode featuresHolder) {
         ((IConfigContext) featuresHolder.getSerializedContext()).replaceAttribute(attribute, newAttribute);
     }
 }

@@ -1,6 +1,8 @@
 package com.elrovik.flower.mp.metamodel.codesyncas;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.ecore.EObject;
@@ -17,6 +19,8 @@ import com.elrovik.flower.mp.metamodel.codesync.DeclarationResult;
 import com.elrovik.flower.mp.metamodel.codesync.ElementUtil;
 import com.elrovik.flower.mp.metamodel.codesync.SyncSettings;
 
+import unnamed.Block;
+import unnamed.Entry;
 import unnamed.PropertyItem;
 
 public class PropertySynchronizer extends AbstractSyncMapper<Property, PropertyItem> {
@@ -52,6 +56,23 @@ public class PropertySynchronizer extends AbstractSyncMapper<Property, PropertyI
 
 	protected String labelOf(PropertyItem p) {
 		return CodeSyncUtil2.formatLabel(p.getLabel());
+	}
+
+	// the hooks of AbstractCodeSyncer under the names of this synchronizer
+	protected Property createPackage(Collection<Property> to, PropertyItem from) { return findProperty(to, from); }
+	protected Object getFolderName(PropertyItem from) { return keyOf(from); }
+	protected Object getPackageName(Property to) { return keyOfProperty(to); }
+	protected String getFolderKey(PropertyItem from) { return labelOf(from); }
+
+	/**
+	 * Syncs the properties with the fields of the type being read that have the given names.
+	 */
+	protected DeclarationResult findProperty(Collection<Property> oldProperties, List<String> names) throws CodeSyncException {
+		List<PropertyItem> fields = new ArrayList<PropertyItem>();
+		for (Object field : ((Block) context.currentNode.getSerializedContext()).getEntries()) {
+			if (names.contains(((Entry) field).getValue())) fields.add((Entry) field);
+		}
+		return synchronize(oldProperties, fields);
 	}
 	
 	protected void linkAssociation(Property prop, EObject propertyItem1, EObject propertyItem2) {

@@ -77,4 +77,11 @@ public class SystemPropertyHolder implements LabelProvider2 {
         }
         return new String(chars).intern();
     }
+
+    private static final java.util.Map<Object, org.eclipse.uml2.uml.Element[]> generalizationMap = new java.util.HashMap<Object, org.eclipse.uml2.uml.Element[]>();
+
+    /** The old and the new general of each generalization whose general a sync changed. */
+    public static java.util.Map<Object, org.eclipse.uml2.uml.Element[]> getGeneralizationMap() {
+        return generalizationMap;
+    }
 }

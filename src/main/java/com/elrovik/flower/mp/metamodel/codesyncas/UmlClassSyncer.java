@@ -74,7 +74,7 @@ public class UmlClassSyncer extends ElementSync<org.eclipse.uml2.uml.Class> {
 			InterfaceRealizationSync interfaceRealizationSync) {
 		super(operationSync, annotationSync);
 		this.attributeSync = attributeSync;
-		this.attributeSync.classes = this;
+		this.attributeSync.attributeSync = this;
 		this.interfaceRealizationSync = interfaceRealizationSync;
 		this.interfaceRealizationSync.classes = this;
 		xmlHelper = new OwnedElementSync();

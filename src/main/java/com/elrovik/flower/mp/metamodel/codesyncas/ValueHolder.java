@@ -3,6 +3,7 @@ package com.elrovik.flower.mp.metamodel.codesyncas;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
+import unnamed.ChildItem;
 import unnamed.SerializableNode;
 
 /**
@@ -60,4 +61,14 @@ public class ValueHolder<T> {
                 getNodeRef().getDocument() : null;
     }
 
+    /** The holder of the XML element, for a value written into XML. */
+    public ElementHolder getElementHolder() {
+        return value instanceof XmlSyncNode ? getNodeRef() : null;
+    }
+
+    /** The type declaration of the compilation unit, held. */
+    public ValueHolder<ChildItem> findNd() {
+        SerializableNode node = findSerializableNode();
+        return new ValueHolder<ChildItem>(node == null ? null : node.getSerializedContext());
+    }
 }

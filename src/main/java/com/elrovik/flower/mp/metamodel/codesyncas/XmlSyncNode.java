@@ -7,7 +7,7 @@ import org.w3c.dom.Comment;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-public class XmlSyncNode {
+public class XmlSyncNode implements ElementHolder {
 	
 	private Document document;
 	private Element element;

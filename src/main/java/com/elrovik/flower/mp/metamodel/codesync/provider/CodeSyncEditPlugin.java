@@ -13,6 +13,11 @@ public final class CodeSyncEditPlugin extends EMFPlugin {
      * Keep track of the singleton.
      */
     public static final CodeSyncEditPlugin instance = new CodeSyncEditPlugin();
+
+    /**
+     * The singleton under the name some item providers use.
+     */
+    public static final CodeSyncEditPlugin INSTANCE = instance;
         
     /**
      * Keep track of the singleton.

@@ -1,6 +1,6 @@
 package com.elrovik.flower.mp.metamodel.codesync.provider;
 
-import com.elrovik.flower.modelprocessing.NodeKind;
+import com.elrovik.flower.modelprocessing.ElementSelection;
 import com.elrovik.flower.mp.command.DocumentationCommand;
 import com.elrovik.flower.mp.command.javatoflex.GSPropertyData;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodelUtil;
@@ -68,7 +68,7 @@ public class CodeSyncItemProvider4
 		return super.getChildrenFeatures(object);
 	}
 	
-	public List<NodeKind> getRelationsAndElements(Element element) {
+	public List<ElementSelection> getRelationsAndElements(Element element) {
 		return ClassMetamodelUtil.getRelationsAndElements(element, CodeSyncUtil2.RELATION_KINDS);
 	}
 

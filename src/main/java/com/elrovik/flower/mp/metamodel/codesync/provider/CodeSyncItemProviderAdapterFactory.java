@@ -70,6 +70,26 @@ public class CodeSyncItemProviderAdapterFactory extends CodeSyncAdapterFactory i
 		return new GeneralizationItemProvider(this);
 	}
 
+	@Override
+	public Adapter createSyncInterfaceAdapter() {
+		return new CodeSyncItemProvider(this);
+	}
+
+	@Override
+	public Adapter createCodeSyncInterfaceRealizationAdapter() {
+		return new CodeSyncItemProvider2(this);
+	}
+
+	@Override
+	public Adapter createCodeSyncClassAdapter() {
+		return new CodeSyncItemProvider4(this);
+	}
+
+	@Override
+	public Adapter createCodeSyncParameter2Adapter() {
+		return new OperationItemProvider(this);
+	}
+
 	public ComposeableAdapterFactory getRootAdapterFactory() {
 		return parentAdapterFactory == null ? this : parentAdapterFactory.getRootAdapterFactory();
 	}
