@@ -41,7 +41,9 @@ import com.elrovik.flower.mp.contributions.FlowerContribution;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.contributions.FlowerMenuContribution;
 import com.elrovik.flower.mp.eclipse.EclipseFlowerPlatformActionsContributor;
+import com.elrovik.flower.mp.metamodel.codesync.CodeSyncMetamodel2;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
+import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncGroupAction;
 import com.elrovik.flower.mp.metamodel.codesync.NestedSyncPackage;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
@@ -132,16 +134,7 @@ public class CodeSyncMetamodelsTest {
 	 */
 	@Test
 	public void markClearAndDeleteUnusedRunOnTheModelsCommandStack() throws Exception {
-		File project = Files.createTempDirectory("codesync").toFile();
-		EcorePlugin.getPlatformResourceMap().put("codesync", URI.createFileURI(project.getAbsolutePath() + "/"));
-		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
-		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
-		EditingUmlResourceFactory.register(definition);
-		URI uri = URI.createPlatformResourceURI("/codesync/sync.fmp", true);
-		Resource created = new ResourceSetImpl().createResource(uri);
-		created.getContents().add(UMLFactory.eINSTANCE.createModel());
-		created.save(new HashMap<Object, Object>());
-		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		EditingDomainUtil domain = newModelFile("codesync");
 		Model model = (Model) domain.getModelResource().getContents().get(0);
 
 		CodeSyncFactory2 codeSync = CodeSyncFactory2.INSTANCE;
@@ -167,6 +160,49 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
+	 * The editing domain of a new model file in a new project.
+	 */
+	private static EditingDomainUtil newModelFile(String projectName) throws Exception {
+		File project = Files.createTempDirectory(projectName).toFile();
+		EcorePlugin.getPlatformResourceMap().put(projectName, URI.createFileURI(project.getAbsolutePath() + "/"));
+		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
+		EditingUmlResourceFactory.register(definition);
+		URI uri = URI.createPlatformResourceURI("/" + projectName + "/sync.fmp", true);
+		Resource created = new ResourceSetImpl().createResource(uri);
+		created.getContents().add(UMLFactory.eINSTANCE.createModel());
+		created.save(new HashMap<Object, Object>());
+		return new EditingDomainUtil(definition, uri, true, true, null);
+	}
+
+	/**
+	 * J13: the class action of the code sync metamodel's group action marks the class that owns the selected
+	 * operation as synchronized, with its package (undo takes it back).
+	 */
+	@Test
+	public void groupedClassActionSynchronizesTheOwningClass() throws Exception {
+		EditingDomainUtil domain = newModelFile("codesyncgroup");
+		Model model = (Model) domain.getModelResource().getContents().get(0);
+		SyncPackage src = CodeSyncFactory2.INSTANCE.createSyncPackage();
+		CodeSyncClass shape = CodeSyncFactory2.INSTANCE.createCodeSyncClass();
+		model.getPackagedElements().add(src);
+		src.getPackagedElements().add(shape);
+		SyncOperation draw = CodeSyncFactory2.INSTANCE.createSyncOperation();
+		shape.getOwnedOperations().add(draw);
+		CodeSyncGroupAction group = null;
+		for (FlowerAction action : CodeSyncMetamodel2.instance.getActions()) {
+			if (action instanceof CodeSyncGroupAction) {
+				group = (CodeSyncGroupAction) action;
+			}
+		}
+
+		group.getSubActions().get(0).run(Arrays.asList(draw));
+		assertTrue(shape.isSynchronized());
+		domain.getCommandStack().undo();
+		assertFalse(shape.isSynchronized());
+	}
+
+	/**
 	 * J13: the startup hook puts the code sync actions in the AS menus; from there, on a model with sync packages,
 	 * "mark for sync" marks the nested sync packages, "clear comments" clears their comments and "create AS property"
 	 * adds a private property to an AS class on the command stack (undo takes it away).
@@ -177,16 +213,7 @@ public class CodeSyncMetamodelsTest {
 		Map<String, FlowerContribution> repository = FlowerContributionRepository.INSTANCE.getContributionIdToContributionMap();
 		List<FlowerContribution> primary = ((FlowerMenuContribution) repository.get(CodeSyncMenuContribution.class.getName())).getSubContributions();
 		List<FlowerContribution> secondary = ((FlowerMenuContribution) repository.get(CodeSyncSecondaryMenuContribution.class.getName())).getSubContributions();
-		File project = Files.createTempDirectory("codesyncactions").toFile();
-		EcorePlugin.getPlatformResourceMap().put("codesyncactions", URI.createFileURI(project.getAbsolutePath() + "/"));
-		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
-		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
-		EditingUmlResourceFactory.register(definition);
-		URI uri = URI.createPlatformResourceURI("/codesyncactions/sync.fmp", true);
-		Resource created = new ResourceSetImpl().createResource(uri);
-		created.getContents().add(UMLFactory.eINSTANCE.createModel());
-		created.save(new HashMap<Object, Object>());
-		EditingDomainUtil domain = new EditingDomainUtil(definition, uri, true, true, null);
+		EditingDomainUtil domain = newModelFile("codesyncactions");
 		Model model = (Model) domain.getModelResource().getContents().get(0);
 		NestedSyncPackage src = CodeSyncFactory2.INSTANCE.createNestedSyncPackage();
 		NestedSyncPackage nested = CodeSyncFactory2.INSTANCE.createNestedSyncPackage();
