@@ -41,6 +41,11 @@ public interface ChildItem extends TreeElementNode {
 
 	/** Puts the new method in the place of the existing one, which goes. */
 	default void replaceOperation(ConfigItem existing, ConfigItem replacement) {
+		replaceMember(existing, replacement);
+	}
+
+	/** Puts the new member in the place of the existing one, which goes. */
+	static void replaceMember(Object existing, Object replacement) {
 		TreeNode2 old = BaseTree.unwrap(existing);
 		TreeNode2 node = BaseTree.unwrap(replacement);
 		TreeNode2 body = (TreeNode2) old.getParent();

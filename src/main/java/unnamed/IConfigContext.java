@@ -18,11 +18,6 @@ public interface IConfigContext extends ChildItem {
 
 	/** Puts the new field in the place of the existing one, which goes. */
 	default void replaceAttribute(Entry existing, Entry replacement) {
-		TreeNode2 old = BaseTree.unwrap(existing);
-		TreeNode2 node = BaseTree.unwrap(replacement);
-		TreeNode2 body = (TreeNode2) old.getParent();
-		body.removeChild(node);
-		body.insertBefore(old, node);
-		body.removeChild(old);
+		ChildItem.replaceMember(existing, replacement);
 	}
 }
