@@ -26,6 +26,7 @@ public class TypeSelectionWizardPage extends WizardPage {
 		public void modifyText(ModifyEvent e) {
 			int i = combo.getSelectionIndex();
 			if (i != -1) {
+				wizard.selectionPage.setFileExtension((String) combo.getData(combo.getItem(i)));
 				setPageComplete(true);
 			} else
 				setPageComplete(false);
