@@ -57,6 +57,14 @@ public class UMLItemProviderAdapterFactory extends UMLAdapterFactory implements 
 		return null;
 	}
 
+	/**
+	 * The item providers are adapters for this factory: an object keeps one item provider of it, whatever the
+	 * interface asked for.
+	 */
+	public Adapter adapt(Notifier notifier, Object type) {
+		return super.adapt(notifier, this);
+	}
+
 	public Adapter createAdapter(Notifier target) {
 		Adapter adapter = super.createAdapter(target);
 		if (adapter instanceof IDisposable) {

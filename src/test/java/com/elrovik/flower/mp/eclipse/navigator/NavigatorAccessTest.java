@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.eclipse.navigator;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -64,5 +65,11 @@ public class NavigatorAccessTest {
 		assertArrayEquals(new Object[] { model.getOwnedType("Shape") }, content.getChildren(model));
 		assertSame(model, content.getParent(model.getOwnedType("Shape")));
 		assertSame(file, content.getParent(model));
+
+		// each look at an element reuses its item provider: one listener per element, however often the tree asks
+		int adapters = model.eAdapters().size();
+		content.hasChildren(model);
+		content.getChildren(model);
+		assertEquals(adapters, model.eAdapters().size());
 	}
 }
