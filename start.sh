@@ -6,15 +6,17 @@
 #   ./start.sh --check         short start for CI: checks that the plug-in's bundle is ACTIVE, its activator
 #                              started, its startup hooks ran and its startup work is done; stops; exit 0/1
 #   ./start.sh --no-build      use the jar already built (BUILD_DIR, default target/)
+#   ./start.sh -Dname=value    a system property for the workbench (e.g. com.elrovik.flower.errorReportUrl)
 set -euo pipefail
 ROOT=$(cd "$(dirname "$0")" && pwd)
-CHECK=0; BUILD=1; DATA=
+CHECK=0; BUILD=1; DATA=; PROPS=()
 while [ $# -gt 0 ]; do
 	case $1 in
 		--check) CHECK=1 ;;
 		--no-build) BUILD=0 ;;
 		--data) DATA=$2; shift ;;
-		*) echo "usage: $0 [--check] [--no-build] [--data DIR]" >&2; exit 2 ;;
+		-D*) PROPS+=("$1") ;;
+		*) echo "usage: $0 [--check] [--no-build] [--data DIR] [-Dname=value ...]" >&2; exit 2 ;;
 	esac
 	shift
 done
@@ -107,7 +109,7 @@ trap '[ -n "$XVFB_PID" ] && kill $XVFB_PID 2>/dev/null || true' EXIT
 echo "workbench: display $DISPLAY, workspace $DATA, configuration $RUN/configuration"
 
 OSGI=$(readlink -f /usr/lib/eclipse/plugins/org.eclipse.osgi_*.jar)
-JAVA_ARGS=(-Xmx1g -Djava.library.path=/usr/lib/jni -Dorg.eclipse.swt.browser.DefaultType=webkit)
+JAVA_ARGS=(-Xmx1g -Djava.library.path=/usr/lib/jni -Dorg.eclipse.swt.browser.DefaultType=webkit ${PROPS[@]+"${PROPS[@]}"})
 ARGS=(-configuration "file:$RUN/configuration" -data "$DATA" -consoleLog)
 if [ $CHECK = 1 ]; then
 	status=0
