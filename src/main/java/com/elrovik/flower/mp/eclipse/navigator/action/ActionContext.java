@@ -61,6 +61,8 @@ public class ActionContext extends CommonActionProvider {
 
 	private CodeSyncAction codeSyncAction;
 
+	private AddToDiagramAction addToDiagramAction;
+
 	/** shows the last action run on the selection, where a part places it */
 	private final Checks checks = new Checks();
 
@@ -92,6 +94,7 @@ public class ActionContext extends CommonActionProvider {
 		openAction = new DiagramOpenAction(this);
 		diagramEditorAction = new DiagramEditorAction(this);
 		codeSyncAction = new CodeSyncAction(this);
+		addToDiagramAction = new AddToDiagramAction(selectionProvider);
 		if (viewPart != null)
 			NavigatorActions.instance = new NavigatorActions(viewPart, openAction);
 	}
@@ -183,6 +186,8 @@ public class ActionContext extends CommonActionProvider {
 			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, openAction);
 		if (diagramEditorAction.isEnabled())
 			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, diagramEditorAction);
+		if (addToDiagramAction.isEnabled())
+			menu.appendToGroup(ICommonMenuConstants.GROUP_OPEN, addToDiagramAction);
 		if (codeSyncAction.isEnabled())
 			menu.appendToGroup(ICommonMenuConstants.GROUP_GENERATE, codeSyncAction);
 		if (selection.size() == 1 && selection.getFirstElement() instanceof CodeSyncElement)
