@@ -123,4 +123,5 @@ if [ $CHECK = 1 ]; then
 	fi
 	exit $status
 fi
-java "${JAVA_ARGS[@]}" -cp "$OSGI" org.eclipse.core.runtime.adaptor.EclipseStarter "${ARGS[@]}"
+# Launch shuts the framework down and ends the JVM when the workbench is closed (EclipseStarter.main does neither)
+java "${JAVA_ARGS[@]}" -cp "$OSGI" "$ROOT/launch/Launch.java" "${ARGS[@]}"

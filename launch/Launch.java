@@ -8,9 +8,10 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
 /**
- * Starts the Eclipse workbench in this JVM (EclipseStarter) and, given -Dflower.check=BUNDLE, checks once the
- * workbench is up that the plug-in bundle is ACTIVE, its activator started, its startup hooks ran and its
- * startup work is done; then closes the workbench and exits 0 (all good) or 1. Run by start.sh --check.
+ * Starts the Eclipse workbench in this JVM (EclipseStarter); when the workbench is closed, shuts the framework
+ * down and exits. Given -Dflower.check=BUNDLE, checks once the workbench is up that the plug-in bundle is ACTIVE,
+ * its activator started, its startup hooks ran and its startup work is done; then closes the workbench and exits
+ * 0 (all good) or 1. Run by start.sh.
  */
 public class Launch {
 	static final List<String> problems = new ArrayList<>();

@@ -13,10 +13,12 @@ import java.util.List;
 
 import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 
 /**
- * Keeps the errors that pass through the plug-in's log in a file, until the user
- * has chosen which of them to report ({@link ErrorReportTask}).
+ * Keeps the plug-in's errors in a file, until the user has chosen which of them to report
+ * ({@link ErrorReportTask}): those that pass through the plug-in's log, and those that the
+ * platform logs for an exception thrown by the plug-in's code (e.g. an unhandled event loop exception).
  */
 public class ErrorLog implements ILogListener {
 	static int counter;
@@ -28,14 +30,21 @@ public class ErrorLog implements ILogListener {
 	 */
 	private List<ErrorMessage> messages;
 
+	/**
+	 * The last error kept: one logged by the plug-in reaches both logs.
+	 */
+	private IStatus last;
+
 	public ErrorLog(File errorFile) {
 		this.errorFile = errorFile;
 	}
 
 	public synchronized void logging(IStatus status, String plugin) {
-		if (status.getSeverity() != IStatus.ERROR) {
+		if (status.getSeverity() != IStatus.ERROR || status == last
+				|| Platform.PI_RUNTIME.equals(plugin) && !thrownByPlugin(status.getException())) {
 			return;
 		}
+		last = status;
 		String trace = null;
 		if (status.getException() != null) {
 			StringWriter writer = new StringWriter();
@@ -49,6 +58,20 @@ public class ErrorLog implements ILogListener {
 		} catch (IOException e) {
 			// the error cannot be kept; logging it again would come back here
 		}
+	}
+
+	/**
+	 * @return whether the exception or one of its causes passed through the plug-in's code
+	 */
+	static boolean thrownByPlugin(Throwable exception) {
+		for (Throwable e = exception; e != null; e = e.getCause()) {
+			for (StackTraceElement frame : e.getStackTrace()) {
+				if (frame.getClassName().startsWith("com.elrovik.")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**

@@ -31,13 +31,15 @@ public class ErrorMechanism {
 	}
 
 	/**
-	 * The first call starts keeping the errors that pass through the plug-in's log.
+	 * The first call starts keeping the plug-in's errors: those of its log, and those of the platform's
+	 * log that its code threw.
 	 */
 	public static synchronized ErrorMechanism getInstance() {
 		if (instance == null) {
 			Bundle bundle = FrameworkUtil.getBundle(ErrorMechanism.class);
 			ErrorLog log = new ErrorLog(Platform.getStateLocation(bundle).append("errors.log").toFile());
 			Platform.getLog(bundle).addLogListener(log);
+			Platform.addLogListener(log);
 			instance = new ErrorMechanism(log);
 		}
 		return instance;

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +46,23 @@ public class ErrorMechanismTest {
 			server.stop(0);
 			System.clearProperty(ErrorMechanism.REPORT_URL_PROPERTY);
 		}
+	}
+
+	@Test
+	public void platformLogKeepsOnlyWhatThePluginsCodeThrew() {
+		ErrorLog log = new ErrorLog(new File(folder.getRoot(), "errors.log"));
+		IllegalStateException workbenchOwn = new IllegalStateException("widget is disposed");
+		workbenchOwn.setStackTrace(new StackTraceElement[] { new StackTraceElement("org.eclipse.swt.widgets.Display", "runDeferredEvents", null, 1) });
+		log.logging(new Status(IStatus.ERROR, "org.eclipse.ui", "Unhandled event loop exception", workbenchOwn), Platform.PI_RUNTIME);
+		// the workbench's error, caused in a class initializer of the plug-in
+		ExceptionInInitializerError error = new ExceptionInInitializerError(new NullPointerException("in the plug-in"));
+		error.setStackTrace(workbenchOwn.getStackTrace());
+		IStatus thrownByPlugin = new Status(IStatus.ERROR, "org.eclipse.ui", "Unhandled event loop exception", error);
+		log.logging(thrownByPlugin, Platform.PI_RUNTIME);
+		// the plug-in's own log hands the same status on too
+		log.logging(thrownByPlugin, "com.elrovik.flower.mp");
+		List<ErrorMessage> messages = log.getMessages();
+		assertEquals(1, messages.size());
+		assertTrue(messages.get(0).fullErrorText(), messages.get(0).fullErrorText().contains("in the plug-in"));
 	}
 }
