@@ -24,6 +24,7 @@ import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.change.FeatureChange;
@@ -32,6 +33,7 @@ import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Interface;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Operation;
 import org.eclipse.uml2.uml.Parameter;
@@ -51,6 +53,15 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 
 	public ClassMetamodelItemProvider(AdapterFactory adapterFactory) {
 		super(adapterFactory);
+	}
+
+	/**
+	 * The metaclass of the object served, class or interface: its features (attributes, operations, nested
+	 * classifiers) are the children.
+	 */
+	@Override
+	protected EClass getMetaclass(Object object) {
+		return object instanceof Interface ? UMLPackage.Literals.INTERFACE : UMLPackage.Literals.CLASS;
 	}
 
 	@Override
