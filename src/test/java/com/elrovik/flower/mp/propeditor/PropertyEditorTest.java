@@ -124,4 +124,30 @@ public class PropertyEditorTest {
 		assertEquals(VisibilityKind.PUBLIC_LITERAL, attribute.getVisibility());
 		assertEquals(VisibilityKind.PUBLIC_LITERAL.getName(), ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
 	}
+
+	@Test
+	public void aClassGetsASheetWithItsNameThroughTheClassMetamodelProvider() throws Exception {
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
+		File file = File.createTempFile("props", "." + UMLResource.FILE_EXTENSION);
+		file.delete();
+		EditingDomainUtil domain = new EditingDomainUtil(null, URI.createFileURI(file.getAbsolutePath()), true, false, null);
+		((ComposedAdapterFactory) domain.getAdapterFactory()).addAdapterFactory(new ClassMetamodelItemProviderAdapterFactory());
+		Model model = UMLFactory.eINSTANCE.createModel();
+		domain.getResourceSet().getResources().get(0).getContents().add(model);
+
+		final List<Object> sent = new ArrayList<Object>();
+		EditorContext context = new EditorContext();
+		CommunicationChannel channel = new PropertiesEditorConnector(new BridgeConnection() {
+			public void send(Object message) {
+				sent.add(message);
+			}
+		}, context);
+		context.setSelectedElements(Collections.singletonList(model.createOwnedClass("C", false)));
+		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
+		getSheet.setSheetDescriptorId(((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next().getId());
+		channel.executeFlexCommand(getSheet);
+		FlowerPropertyDescriptor name = ((InitializeCategoryCommand) ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList().get(1)).getFlowerPropertyDescriptors().iterator().next();
+		assertEquals(UMLPackage.Literals.NAMED_ELEMENT__NAME, name.getFeature());
+		assertEquals("C", name.getValue());
+	}
 }

@@ -15,8 +15,11 @@ import com.elrovik.flower.mp.ied.ContentAssistItem;
 import com.elrovik.flower.mp.ied.ContentAssistProvider;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.metamodel.classmetamodel.command.OperationRenameCommand;
+import com.elrovik.flower.mp.propeditor.PropertyDescriptorProvider;
+import com.elrovik.flower.mp.propeditor.entities.FlowerPropertyDescriptor;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -49,7 +52,7 @@ import org.eclipse.uml2.uml.edit.providers.ClassifierItemProvider;
  * constructors too ({@link OperationRenameCommand}); the code sync classes extend it. A class is named in place
  * (diagram and navigator) through its {@link ContentAssistProvider} face.
  */
-public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler, OperationHelper, ContentAssistProvider {
+public class ClassMetamodelItemProvider extends ClassifierItemProvider implements ModelChangeListener, PropertyHandler, OperationHelper, ContentAssistProvider, PropertyDescriptorProvider {
 
 	public ClassMetamodelItemProvider(AdapterFactory adapterFactory) {
 		super(adapterFactory);
@@ -79,6 +82,12 @@ public class ClassMetamodelItemProvider extends ClassifierItemProvider implement
 
 	public List<ContentAssistItem> getContentAssistItems(Element element, String text, ContentAssistContext context) {
 		return ItemList.getContentAssistItems(element, text, this, context);
+	}
+
+	public Collection<FlowerPropertyDescriptor> getPropertyDescriptors(EObject object) {
+		Collection<FlowerPropertyDescriptor> descriptors = new ArrayList<FlowerPropertyDescriptor>();
+		UmlPropertyDescriptors.addNameDescriptor(descriptors, object);
+		return descriptors;
 	}
 
 	@Override
