@@ -159,6 +159,7 @@ public class EclipseFlowerMPPlugin extends AbstractUIPlugin {
 				definition.getModels().add(CodeSyncAsMetamodel.INSTANCE);
 				definition.getModels().add(CodeSyncXmlContext.instance);
 				definition.getModels().add(CodeSyncMetamodel2.instance);
+				definition.getAdapterFactories().add(CodeSyncAsMetamodel.INSTANCE::getAdapterFactory);
 				definition.getAdapterFactories().add(CodeSyncMetamodel2.instance::getAdapterFactory);
 				definition.getAdapterFactories().add(CodeSyncXmlContext.instance::getAdapterFactory);
 				plugin.definitions.add(definition);

@@ -41,6 +41,7 @@ import com.elrovik.flower.mp.contributions.FlowerContribution;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.contributions.FlowerMenuContribution;
 import com.elrovik.flower.mp.eclipse.EclipseFlowerPlatformActionsContributor;
+import com.elrovik.flower.mp.ied.ContentAssistProvider;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncMetamodel2;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncGroupAction;
@@ -60,9 +61,11 @@ import com.elrovik.flower.mp.metamodel.codesync.SyncOperation;
 import com.elrovik.flower.mp.metamodel.codesync.SyncPackage;
 import com.elrovik.flower.mp.metamodel.codesync.ValueWrapper;
 import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsFactory;
+import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsMetamodel;
 import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsPackage;
 import com.elrovik.flower.mp.metamodel.codesyncas.ConfigurableItem;
 import com.elrovik.flower.mp.metamodel.codesyncas.PropertyNode;
+import com.elrovik.flower.mp.metamodel.codesyncas.SyncMarker;
 import com.elrovik.flower.mp.metamodel.codesyncxml.AttributeModel;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlContext;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlPackage;
@@ -166,6 +169,7 @@ public class CodeSyncMetamodelsTest {
 		File project = Files.createTempDirectory(projectName).toFile();
 		EcorePlugin.getPlatformResourceMap().put(projectName, URI.createFileURI(project.getAbsolutePath() + "/"));
 		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
+		definition.getAdapterFactories().add(CodeSyncAsMetamodel.INSTANCE::getAdapterFactory);
 		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
 		EditingUmlResourceFactory.register(definition);
 		URI uri = URI.createPlatformResourceURI("/" + projectName + "/sync.fmp", true);
@@ -173,6 +177,30 @@ public class CodeSyncMetamodelsTest {
 		created.getContents().add(UMLFactory.eINSTANCE.createModel());
 		created.save(new HashMap<Object, Object>());
 		return new EditingDomainUtil(definition, uri, true, true, null);
+	}
+
+	/**
+	 * J4: the ActionScript elements get their item providers from the AS metamodel's adapter factory, as the editing
+	 * domain composes it: a sync marker is labelled and renamed in place (undo takes it back), an AS class offers the
+	 * model's types as content assist.
+	 */
+	@Test
+	public void asElementsAreLabelledAndRenamedThroughTheAsItemProviders() throws Exception {
+		EditingDomainUtil domain = newModelFile("codesyncasproviders");
+		SyncMarker sync = CodeSyncAsFactory.eINSTANCE.createSyncPackage();
+		ConfigurableItem cart = CodeSyncAsFactory.eINSTANCE.createConfigurableItem();
+		sync.setName("sync");
+		cart.setName("Cart");
+		((Model) domain.getModelResource().getContents().get(0)).getPackagedElements().add(sync);
+		sync.getPackagedElements().add(cart);
+		assertEquals("sync", ((IItemLabelProvider) domain.getAdapterFactory().adapt(sync, IItemLabelProvider.class)).getText(sync));
+
+		((ContentAssistProvider) domain.getAdapterFactory().adapt(sync, ContentAssistProvider.class)).setInplaceEditorText(domain, sync, "core", null);
+		assertEquals("core", sync.getName());
+		domain.getCommandStack().undo();
+		assertEquals("sync", sync.getName());
+		ContentAssistProvider cartEditor = (ContentAssistProvider) domain.getAdapterFactory().adapt(cart, ContentAssistProvider.class);
+		assertEquals("Cart", cartEditor.getContentAssistItems(cart, "C", null).get(0).getMainString());
 	}
 
 	/**

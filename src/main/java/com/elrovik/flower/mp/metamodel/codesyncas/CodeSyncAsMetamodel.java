@@ -11,6 +11,7 @@ import com.elrovik.flower.mp.metamodel.codesync.AbstractSyncManager;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncException;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncSecondaryMenuContribution;
+import com.elrovik.flower.mp.metamodel.codesyncas.provider.CodeSyncAsItemProviderAdapterFactory;
 
 /**
  * Sync manager of the ActionScript code sync metamodel, the metamodel that the AS actions support.
@@ -56,7 +57,7 @@ public class CodeSyncAsMetamodel extends AbstractSyncManager {
 
 	@Override
 	public org.eclipse.emf.common.notify.AdapterFactory getAdapterFactory() {
-		return new AdapterFactory();
+		return new CodeSyncAsItemProviderAdapterFactory();
 	}
 
 	@Override
