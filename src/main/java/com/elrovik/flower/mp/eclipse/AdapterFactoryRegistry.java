@@ -195,12 +195,13 @@ public class AdapterFactoryRegistry extends HashMap<IFile, AdaptableItem> implem
 		if (saveablesProvider == null) {
 			SaveablesListener provider = new SaveablesListener();
 			saveListeners.add(provider);
+			addListener(provider);
 			saveablesProvider = provider;
 		}
 		return saveablesProvider;
 	}
 
-	private class SaveablesListener extends SaveablesProvider implements SaveListener {
+	private class SaveablesListener extends SaveablesProvider implements SaveListener, INotifyChangedListener {
 
 		@Override
 		public Saveable[] getSaveables() {
@@ -246,6 +247,17 @@ public class AdapterFactoryRegistry extends HashMap<IFile, AdaptableItem> implem
 
 		public void notifySaved(Saveable[] saveables) {
 			fireSaveablesDirtyChanged(saveables);
+		}
+
+		/**
+		 * A file opened or closed in the registry: its saveable opened or closed for the navigator.
+		 */
+		public void notifyChanged(Notification notification) {
+			if (notification.getEventType() == Notification.ADD) {
+				fireSaveablesOpened(new Saveable[] { ((AdaptableItem) notification.getNewValue()).getSaveable() });
+			} else if (notification.getEventType() == Notification.REMOVE) {
+				fireSaveablesClosed(new Saveable[] { ((AdaptableItem) notification.getOldValue()).getSaveable() });
+			}
 		}
 	}
 
