@@ -85,8 +85,19 @@ public class PropertyEditorTest {
 		assertEquals(!before, diagram.isShowNewElementsDialog());
 	}
 
+	/**
+	 * A selected element's first sheet, as the client gets it.
+	 */
+	private static InitializeCategoryCommand selectAndGetSheet(Object element, EditorContext context, CommunicationChannel channel, List<Object> sent) {
+		context.setSelectedElements(Collections.singletonList(element));
+		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
+		getSheet.setSheetDescriptorId(((InitializePropertiesSheetsCommand) sent.get(sent.size() - 1)).getPropertiesSheetDescriptors().iterator().next().getId());
+		channel.executeFlexCommand(getSheet);
+		return (InitializeCategoryCommand) ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList().get(1);
+	}
+
 	@Test
-	public void visibilityOfAClassAttributeIsSetAndUndoneThroughTheClassMetamodelProvider() throws Exception {
+	public void classSheetAndAttributeVisibilityThroughTheClassMetamodelProvider() throws Exception {
 		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
 		File file = File.createTempFile("props", "." + UMLResource.FILE_EXTENSION);
 		file.delete();
@@ -94,7 +105,8 @@ public class PropertyEditorTest {
 		((ComposedAdapterFactory) domain.getAdapterFactory()).addAdapterFactory(new ClassMetamodelItemProviderAdapterFactory());
 		Model model = UMLFactory.eINSTANCE.createModel();
 		domain.getResourceSet().getResources().get(0).getContents().add(model);
-		Property attribute = model.createOwnedClass("C", false).createOwnedAttribute("a", null);
+		org.eclipse.uml2.uml.Class type = model.createOwnedClass("C", false);
+		Property attribute = type.createOwnedAttribute("a", null);
 
 		final List<Object> sent = new ArrayList<Object>();
 		EditorContext context = new EditorContext();
@@ -103,13 +115,13 @@ public class PropertyEditorTest {
 				sent.add(message);
 			}
 		}, context);
-		context.setSelectedElements(Collections.singletonList(attribute));
-		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
-		getSheet.setSheetDescriptorId(((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next().getId());
-		channel.executeFlexCommand(getSheet);
-		InitializeCategoryCommand category = (InitializeCategoryCommand) ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList().get(1);
+		// a class's sheet has its name
+		FlowerPropertyDescriptor name = selectAndGetSheet(type, context, channel, sent).getFlowerPropertyDescriptors().iterator().next();
+		assertEquals(UMLPackage.Literals.NAMED_ELEMENT__NAME, name.getFeature());
+		assertEquals("C", name.getValue());
+
 		FlowerPropertyDescriptor visibility = null;
-		for (FlowerPropertyDescriptor descriptor : category.getFlowerPropertyDescriptors())
+		for (FlowerPropertyDescriptor descriptor : selectAndGetSheet(attribute, context, channel, sent).getFlowerPropertyDescriptors())
 			if (descriptor.getFeature() == UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY)
 				visibility = descriptor;
 
@@ -123,31 +135,5 @@ public class PropertyEditorTest {
 		channel.executeFlexCommand(new TriggerUndoCommand());
 		assertEquals(VisibilityKind.PUBLIC_LITERAL, attribute.getVisibility());
 		assertEquals(VisibilityKind.PUBLIC_LITERAL.getName(), ((UpdatePropertyEditorCommand) sent.get(sent.size() - 1)).getNewValue());
-	}
-
-	@Test
-	public void aClassGetsASheetWithItsNameThroughTheClassMetamodelProvider() throws Exception {
-		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(UMLResource.FILE_EXTENSION, UMLResource.Factory.INSTANCE);
-		File file = File.createTempFile("props", "." + UMLResource.FILE_EXTENSION);
-		file.delete();
-		EditingDomainUtil domain = new EditingDomainUtil(null, URI.createFileURI(file.getAbsolutePath()), true, false, null);
-		((ComposedAdapterFactory) domain.getAdapterFactory()).addAdapterFactory(new ClassMetamodelItemProviderAdapterFactory());
-		Model model = UMLFactory.eINSTANCE.createModel();
-		domain.getResourceSet().getResources().get(0).getContents().add(model);
-
-		final List<Object> sent = new ArrayList<Object>();
-		EditorContext context = new EditorContext();
-		CommunicationChannel channel = new PropertiesEditorConnector(new BridgeConnection() {
-			public void send(Object message) {
-				sent.add(message);
-			}
-		}, context);
-		context.setSelectedElements(Collections.singletonList(model.createOwnedClass("C", false)));
-		GetPropertySheetCommand getSheet = new GetPropertySheetCommand();
-		getSheet.setSheetDescriptorId(((InitializePropertiesSheetsCommand) sent.get(0)).getPropertiesSheetDescriptors().iterator().next().getId());
-		channel.executeFlexCommand(getSheet);
-		FlowerPropertyDescriptor name = ((InitializeCategoryCommand) ((JavaToFlexCompoundCommand) sent.get(sent.size() - 1)).getCommandsList().get(1)).getFlowerPropertyDescriptors().iterator().next();
-		assertEquals(UMLPackage.Literals.NAMED_ELEMENT__NAME, name.getFeature());
-		assertEquals("C", name.getValue());
 	}
 }
