@@ -187,7 +187,7 @@ public class ComparisonState extends EPackageImpl {
 		}
 
 		public Object getValue() {
-			return getElement().eGet(getFeature());
+			return (isRemoteOnly() ? getRight() : getElement()).eGet(getFeature());
 		}
 	}
 
