@@ -134,6 +134,11 @@ public class CommunicationAdapter extends EContentAdapter implements CommandStac
 	 * Queues the changes collected since the last call to every channel.
 	 */
 	public void commandStackChanged(EventObject event) {
+		for (Iterator<EObject> it = removedObjects.iterator(); it.hasNext(); ) {
+			EObject object = it.next();
+			if (changedObjects.contains(object) && object.eResource() != null && object.eContainer() != null)
+				it.remove();
+		}
 		changedObjects.removeAll(removedObjects);
 		for (Iterator<EObject> it = changedObjects.iterator(); it.hasNext(); ) {
 			EObject object = it.next();

@@ -1,9 +1,11 @@
 package com.elrovik.flower.mp.communication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrovik.flower.modelprocessing.EditingDomainUtil;
+import com.elrovik.flower.mp.command.PersistTransientViewCommand;
 import com.elrovik.flower.mp.command.flextojava.EditNoteCommand;
 import com.elrovik.flower.mp.command.flextojava.InvokeActionCommand2;
 import com.elrovik.flower.mp.command.flextojava.MoveResizeCommand;
@@ -153,5 +155,20 @@ public class DiagramCommandTest {
 		channel.executeFlexCommand(remove);
 		assertTrue(edge.getBendpoints().isEmpty());
 		assertEquals(3, sent.size());
+	}
+
+	@Test
+	public void transientViewThatIsPersistedGoesBackAsUpdatedNotAsRemoved() throws Exception {
+		Node child = NotationFactory.eINSTANCE.createNode();
+		child.setIsTransientChild(true);
+		node.getTransientChildren().add(child);
+		sent.clear();
+
+		domain.getCommandStack().execute(new PersistTransientViewCommand(domain, child));
+		channel.flushCommands();
+
+		TransferObjectsCommand transfer = (TransferObjectsCommand) sent.get(0);
+		assertTrue(transfer.getObjectsToUpdate().contains(child));
+		assertFalse(transfer.getObjectsIdsToDispose().contains(EditingDomainUtil.idOf(child)));
 	}
 }
