@@ -13,9 +13,11 @@ import com.elrovik.flower.mp.command.flextojava.CreateNodeCommand;
 import com.elrovik.flower.mp.command.flextojava.GSMethodParameters;
 import com.elrovik.flower.mp.command.flextojava.GSPropertyParameters;
 import com.elrovik.flower.mp.command.flextojava.GenerateGSMethodCommand;
+import com.elrovik.flower.mp.command.javatoflex.InvokeFlexCallbackCommand;
 import com.elrovik.flower.mp.command.javatoflex.JavaToFlexCompoundCommand;
 import com.elrovik.flower.mp.command.javatoflex.SetBasicRectangularLayoutCommand;
 import com.elrovik.flower.mp.command.javatoflex.StartInplaceEditorCommand;
+import com.elrovik.flower.mp.eclipse.command.flextojava.RequestRelationsDataCommand;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodel;
 import com.elrovik.flower.mp.notation.Diagram;
 import com.elrovik.flower.mp.notation.NotationFactory;
@@ -143,5 +145,16 @@ public class ClassDiagramCommandTest {
 
 		domain.getCommandStack().undo();
 		assertTrue(circle.getOwnedOperations().isEmpty());
+	}
+
+	@Test
+	public void relationsAskedForAnElementRatherThanAViewAreAnswered() {
+		org.eclipse.uml2.uml.Class shape = model.createOwnedClass("Shape", false);
+		RequestRelationsDataCommand command = new RequestRelationsDataCommand();
+		command.setDiagramId(EditingDomainUtil.getId(diagram));
+		command.setSelectedObjectId(EditingDomainUtil.getId(shape));
+		command.setcallbackId(7);
+		channel.executeFlexCommand(command);
+		assertEquals(7, ((InvokeFlexCallbackCommand) sent.get(0)).getCallbackId());
 	}
 }

@@ -74,9 +74,9 @@ public class RequestRelationsDataCommand extends AbstractEMFDiagramCommand {
 			sendEmptyCallback();
 			return;
 		}
-		// This cast assumes every Element reaching here is also a View; a Diagram is then replaced
-		// by itself, since it stands for its own element.
-		Element selectedElement = ((View) selectedObject).getRefElement();
+		// A view stands for its referenced element and a plain element for itself; a Diagram is then
+		// replaced by itself, since it stands for its own element.
+		Element selectedElement = selectedObject instanceof View ? ((View) selectedObject).getRefElement() : (Element) selectedObject;
 		if (selectedObject instanceof Diagram) {
 			selectedElement = (Element) selectedObject;
 		}
