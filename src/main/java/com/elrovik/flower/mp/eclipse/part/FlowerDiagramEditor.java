@@ -234,6 +234,9 @@ public class FlowerDiagramEditor extends EditorPart implements ISelectionProvide
 			((IChangeNotifier) domain.getAdapterFactory()).removeListener(nameListener);
 			actionHandler.setEnabled(false);
 		}
+		if (bridge != null) {
+			bridge.setListener(null);
+		}
 		super.dispose();
 	}
 
