@@ -71,14 +71,16 @@ public abstract class BoundedNodeWithViewDetailsViewDescriptor extends Connector
 		if (bypass || semanticElement == null) {
 			if (!bypass) {
 				element = createModelElement();
-				semanticElement = createSemanticElement(boundsContext);
+			}
+			semanticElement = createSemanticElement(boundsContext);
 
-				if (semanticElement == null) {
-					// No node is created and nothing is appended to the command when the subclass
-					// yields no semantic element.
-					return null;
-				}
+			if (semanticElement == null) {
+				// No node is created and nothing is appended to the command when the subclass
+				// yields no semantic element.
+				return null;
+			}
 
+			if (!bypass) {
 				ElementCreator.attachSemanticElement(element, semanticElement);
 			}
 			// Adds the element to the semantic element's getView() feature through the command, so
