@@ -277,7 +277,7 @@ public interface CodeSyncPackage extends EPackage {
 	/**
 	 * The code sync feature that the member syncers track with the UML ones: whether the element is marked for sync.
 	 */
-	default EAttribute getSyncFeature() { return getNestedSyncPackage_MarkedForSync(); }
+	default EAttribute getSyncFeature() { return getSyncableFlagged_Marked(); }
 
 	// the code sync features that the label of a code sync element (text, image and its decorators) shows
 	default EAttribute getImageFeature() { return getCodeSyncElement_Flag1(); }
