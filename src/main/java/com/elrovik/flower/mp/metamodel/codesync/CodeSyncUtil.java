@@ -74,8 +74,8 @@ public class CodeSyncUtil {
 	/**
 	 * Returns a plain UML element that stands for the given code sync element: an instance of the
 	 * first UML metaclass among <code>eClass</code> and its first supertypes, holding copies of the
-	 * values of that metaclass's features; contained elements are copied only when
-	 * <code>withContents</code> is set.
+	 * values of that metaclass's features (non-containment references with an opposite end are left
+	 * unset); contained elements are copied only when <code>withContents</code> is set.
 	 */
 	public static Element getUmlElement(Element element, EClass eClass, boolean withContents) {
 		EClass umlClass = eClass;
@@ -88,7 +88,8 @@ public class CodeSyncUtil {
 				continue;
 			}
 			boolean containment = feature instanceof EReference && ((EReference) feature).isContainment();
-			if (feature instanceof EReference && ((EReference) feature).isContainer() || containment && !withContents) {
+			if (feature instanceof EReference && ((EReference) feature).isContainer() || containment && !withContents
+					|| !containment && feature instanceof EReference && ((EReference) feature).getEOpposite() != null) {
 				continue;
 			}
 			Object value = element.eGet(feature);
