@@ -28,7 +28,7 @@ public abstract class FolderSynchronizer<ME extends NamedElement, F extends IRes
 					folder = createFolder(object, parent);
 				}
 				result.add(syncPackage(object, folder, (S) folder));
-			} else if (folder != null && object.getName().length() > 0) {
+			} else if (folder != null && object.getName() != null && object.getName().length() > 0) {
 				deleteFolder(object, folder, (S) folder);
 			}
 		}

@@ -102,6 +102,8 @@ public class UmlCodeSyncerTest {
 		marker.setName("src");
 		model.getNestedPackages().add(marker);
 		marker.createNestedPackage("shop").createOwnedClass("Cart", false);
+		// a package not named yet has no folder, and the rest is written all the same
+		marker.createNestedPackage(null);
 		CodeSyncAsMetamodel.INSTANCE.getName();
 
 		PackageFolderSynchronizer.instance.synchronize(Arrays.<Package> asList(marker), Arrays.asList((IFolder) resource(src, IFolder.class)));
