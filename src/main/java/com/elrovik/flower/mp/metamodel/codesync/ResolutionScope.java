@@ -72,11 +72,13 @@ public class ResolutionScope {
 			Type type = find(name);
 			boolean toInterface = element instanceof InterfaceRealization
 					|| element instanceof Generalization && ((Generalization) element).getSpecific() instanceof Interface;
-			if (type == null) {
+			if (type == null || element instanceof InterfaceRealization && !(type instanceof Interface)) {
 				String simpleName = name.substring(name.lastIndexOf('.') + 1);
 				type = toInterface ? root.createOwnedInterface(simpleName) : root.createOwnedClass(simpleName, false);
 				ElementUtil.setExternal(type);
-				add(type);
+				if (find(name) == null) {
+					add(type);
+				}
 			}
 			if (element instanceof Generalization) {
 				((Generalization) element).setGeneral((Classifier) type);
