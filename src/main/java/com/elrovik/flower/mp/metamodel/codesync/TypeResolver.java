@@ -86,8 +86,7 @@ public class TypeResolver<T> {
 
 	protected T resolveClass(EClass eClass, EObject object) {
 		boolean wasFlipped = flipped;
-		// The flag is read once into wasFlipped, so the toggle at the end of this method cannot
-		// change the branch taken during this call. Only EClasses directly contained in
+		// The flag is read once into wasFlipped and used for the whole of this call. Only EClasses directly contained in
 		// defaultContext are dispatched by ID. Classes from any other package climb their first
 		// supertype chain first.
 		if(!wasFlipped && eClass.eContainer() == defaultContext) {
@@ -95,15 +94,10 @@ public class TypeResolver<T> {
 			return resolveByClassifierId(classifierId, object);
 		}
 		List<EClass> superTypes = eClass.getESuperTypes();
-		// When flipped, the EClass's supertype list itself is returned and cast unchecked to T, so
-		// no callback runs. Otherwise only the first supertype is followed, one level per
+		// Only the first supertype is followed, one level per
 		// recursive call, until a class of defaultContext is reached. A class with no supertypes
 		// ends in visitEObject. Supertypes after index 0 are never visited.
-		Object result = wasFlipped ? superTypes : (superTypes.isEmpty() ? visitEObject(object) : resolveClass(superTypes.get(0), object));
-		// In debug mode every call that reaches this line toggles the shared static flag,
-		// whichever branch produced the result. The nested calls of one recursive walk each toggle
-		// it again, so the mode seen by the next resolve call depends on how deep this walk went.
-		if (CodeSyncException.debugMode) flipped = !wasFlipped;
+		Object result = superTypes.isEmpty() ? visitEObject(object) : resolveClass(superTypes.get(0), object);
 		return (T) result;
 	}
 	
