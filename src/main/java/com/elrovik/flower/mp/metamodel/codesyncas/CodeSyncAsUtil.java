@@ -155,7 +155,7 @@ public class CodeSyncAsUtil {
 	 * The text of an XML comment for a comment body: no <code>--</code>, which XML comments cannot hold.
 	 */
 	public static String formatDescription(String body) {
-		return body == null ? null : body.replace("--", "- -"); //$NON-NLS-1$ //$NON-NLS-2$
+		return body == null ? null : body.replaceAll("-(?=-)", "- "); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**
