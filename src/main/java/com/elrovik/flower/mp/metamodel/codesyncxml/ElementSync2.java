@@ -28,7 +28,7 @@ public class ElementSync2 {
 		ElementModel elementModel = (ElementModel) abstractModel;
 		Element element = (Element) concreteRepresentation;
 		if (!element.getTagName().equals(elementModel.getName())) {
-			element.getOwnerDocument().renameNode(element, element.getNamespaceURI(), elementModel.getName());
+			element = (Element) element.getOwnerDocument().renameNode(element, element.getNamespaceURI(), elementModel.getName());
 		}
 		if (ownedElementSync == null) {
 			ownedElementSync = new OwnedElementSync();
