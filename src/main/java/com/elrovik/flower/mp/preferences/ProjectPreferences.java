@@ -86,7 +86,9 @@ public class ProjectPreferences {
 					PreferenceValue value = styles.get(i);
 					Preferences style = action.node(String.valueOf(i));
 					style.put("name", value.getName());
-					style.put("description", value.getDescription());
+					if (value.getDescription() != null) {
+						style.put("description", value.getDescription());
+					}
 					if (value.getValue() != null) {
 						style.put("type", value.getValue().getClass().getName());
 						style.put("value", value.getValue().toString());
