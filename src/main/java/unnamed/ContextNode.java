@@ -23,7 +23,7 @@ public class ContextNode extends ParserFlags implements Context {
 		case 170:
 			return Integer.valueOf(text);
 		case 174:
-			return Integer.valueOf(Integer.parseInt(text.substring(2), 16));
+			return Integer.valueOf((int) Long.parseLong(text.substring(2), 16));
 		case 175:
 			return Double.valueOf(text);
 		case 166:
