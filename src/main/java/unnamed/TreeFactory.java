@@ -171,7 +171,20 @@ public class TreeFactory {
 	/** The value of a string literal, without its quotes. */
 	public static String stringValue(TreeNode2 node) {
 		String text = node.getText();
-		return text.length() >= 2 ? text.substring(1, text.length() - 1) : text;
+		return text.length() >= 2 ? unescape(text.substring(1, text.length() - 1)) : text;
+	}
+
+	private static String unescape(String s) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' && i + 1 < s.length()) {
+				char n = s.charAt(++i);
+				b.append(n == 'n' ? '\n' : n == 'r' ? '\r' : n == 't' ? '\t' : n);
+			} else
+				b.append(c);
+		}
+		return b.toString();
 	}
 
 	/** A string literal for the value. */

@@ -45,4 +45,13 @@ public class SourceRoundTripTest {
 				.replace("\t\t}\n\t}\n}", "\t\t}\n\n\t\tpublic function clear(all:Boolean):void\n\t\t{\n\t\t}\n\t}\n}"),
 				changed.toString());
 	}
+
+	@Test
+	public void metadataValuesAreReadAsWritten() throws Exception {
+		SerializableNode unit = new ExpressionFactory().createParser().parseDocument(new StringReader(
+				"package\n{\n\t[Style(name=\"say \\\"hi\\\"\", color=0xFF336699)]\n\tpublic class Skin\n\t{\n\t}\n}\n"));
+		Context style = ((TypedChildItem) unit.getSerializedContext()).getFirstChild("Style");
+		assertEquals("say \"hi\"", style.getAttribute("name"));
+		assertEquals(0xFF336699, style.getAttribute("color"));
+	}
 }
