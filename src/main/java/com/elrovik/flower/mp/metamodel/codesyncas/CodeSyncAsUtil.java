@@ -133,10 +133,11 @@ public class CodeSyncAsUtil {
 	/**
 	 * Makes the XML element of a class stand for its super class: the element takes the name of the super
 	 * class, in its own namespace.
+	 * @return the renamed element, which stands in the element's place when the DOM cannot rename it in place
 	 */
-	public static void setSuperClass(org.w3c.dom.Element element, String superClassName, String kind) {
+	public static org.w3c.dom.Element setSuperClass(org.w3c.dom.Element element, String superClassName, String kind) {
 		String prefix = element.getPrefix();
-		element.getOwnerDocument().renameNode(element, element.getNamespaceURI(), prefix == null || prefix.length() == 0 ? superClassName : prefix + ':' + superClassName);
+		return (org.w3c.dom.Element) element.getOwnerDocument().renameNode(element, element.getNamespaceURI(), prefix == null || prefix.length() == 0 ? superClassName : prefix + ':' + superClassName);
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class UmlClassSyncer extends ElementSync<org.eclipse.uml2.uml.Class> {
 						throw new IllegalArgumentException(STRINGS[1]);
 					}
 					String kind = CodeSyncUtil2.getKind(generalClass);
-					CodeSyncAsUtil.setSuperClass(element, generalClass.getName(), kind);
+					element = CodeSyncAsUtil.setSuperClass(element, generalClass.getName(), kind);
 					
 					ConfigurableItem bdClass = (ConfigurableItem) ownedGenerelizations.getEObject();
 					if(CodeSyncOptions.isElementModelEnabled()){
