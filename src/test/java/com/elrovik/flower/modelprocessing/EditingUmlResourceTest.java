@@ -36,8 +36,8 @@ import com.elrovik.flower.mp.notation.NotationFactory;
 import org.junit.Test;
 
 /**
- * J1: a new model file is made with its packages, as the new model wizard makes it;
- * J3: a model is saved zipped through its editing domain and loads back equal.
+ * A new model file is made with its packages, as the new model wizard makes it;
+ * A model is saved zipped through its editing domain and loads back equal.
  */
 public class EditingUmlResourceTest {
 

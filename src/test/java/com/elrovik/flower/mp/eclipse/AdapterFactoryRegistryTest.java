@@ -33,9 +33,9 @@ import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
 
 /**
- * J2: a model file of the workspace is opened in its editing domain through the
+ * A model file of the workspace is opened in its editing domain through the
  * registry, its elements give labels and icons through the adapter factories;
- * J3 (part): the dirty state follows the command stack.
+ * The dirty state follows the command stack.
  */
 public class AdapterFactoryRegistryTest {
 

@@ -12,7 +12,7 @@ import org.eclipse.core.resources.ResourceAttributes;
 import org.junit.Test;
 
 /**
- * J5: a model file flagged read-only on the project's "model files" page gets the read-only
+ * A model file flagged read-only on the project's "model files" page gets the read-only
  * attribute, so that its model opens read-only; files without flags are left alone.
  */
 public class FileFlagsRegistryTest {

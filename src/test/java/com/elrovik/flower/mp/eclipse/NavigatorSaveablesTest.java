@@ -28,7 +28,7 @@ import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.mp.eclipse.navigator.NavigatorAccess;
 
 /**
- * J3: the navigator's saveables provider (plugin.xml declares it) tells the navigator of each model file
+ * The navigator's saveables provider (plugin.xml declares it) tells the navigator of each model file
  * that the navigator opens and closes, so that its dirty state and save reach File > Save and the exit prompt.
  */
 public class NavigatorSaveablesTest {

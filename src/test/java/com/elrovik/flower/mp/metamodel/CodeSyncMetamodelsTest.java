@@ -132,7 +132,7 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
-	 * J13: elements marked for sync are cleared again with their owned elements, and the unused
+	 * Elements marked for sync are cleared again with their owned elements, and the unused
 	 * elements of a code sync package are deleted (undo brings them back).
 	 */
 	@Test
@@ -180,7 +180,7 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
-	 * J4: the ActionScript elements get their item providers from the AS metamodel's adapter factory, as the editing
+	 * The ActionScript elements get their item providers from the AS metamodel's adapter factory, as the editing
 	 * domain composes it: a sync marker is labelled and renamed in place (undo takes it back), an AS class offers the
 	 * model's types as content assist.
 	 */
@@ -204,7 +204,7 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
-	 * J13: the class action of the code sync metamodel's group action marks the class that owns the selected
+	 * The class action of the code sync metamodel's group action marks the class that owns the selected
 	 * operation as synchronized, with its package (undo takes it back).
 	 */
 	@Test
@@ -231,7 +231,7 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
-	 * J13: the startup hook puts the code sync actions in the AS menus; from there, on a model with sync packages,
+	 * The startup hook puts the code sync actions in the AS menus; from there, on a model with sync packages,
 	 * "mark for sync" marks the nested sync packages, "clear comments" clears their comments and "create AS property"
 	 * adds a private property to an AS class on the command stack (undo takes it away).
 	 */
@@ -268,7 +268,7 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
-	 * J14: in a model file whose definition has the XML sync manager, an XML element gets its label from the XML
+	 * In a model file whose definition has the XML sync manager, an XML element gets its label from the XML
 	 * item provider and the manager's action marks an attribute and its element for synchronization (undoable).
 	 * (Renaming through the item provider stops at a hidden string: FeatureValueCommand's label.)
 	 */

@@ -28,7 +28,7 @@ import com.elrovik.flower.mp.metamodel.codesyncxml.XmlElementSync;
 public class XmlSyncTest {
 
 	/**
-	 * J14: an XML file is read into the XML model (elements, attributes), a model change (attribute value, new
+	 * An XML file is read into the XML model (elements, attributes), a model change (attribute value, new
 	 * attribute, renamed element) is written back into the file, and a second read keeps the matched model elements
 	 * and drops the one whose XML element is gone. (A new element without children is not written: its DOM flag is
 	 * set through a hidden method name in DomUtil.)

@@ -15,7 +15,7 @@ import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
 
 /**
- * J7 (delete): a delete request on a view goes, through the editing domain's composed adapter factory,
+ * A delete request on a view goes, through the editing domain's composed adapter factory,
  * to the notation item providers, whose command deletes the edges of the view with it; undo brings all back.
  */
 public class NotationDeleteTest {

@@ -33,7 +33,7 @@ import com.elrovik.flower.modelprocessing.FlowerDefinition;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodel;
 
 /**
- * J2: in the navigator a model file shows its model, the model its elements, a class its members, and an
+ * In the navigator a model file shows its model, the model its elements, a class its members, and an
  * element's parent leads back to the file.
  */
 public class NavigatorAccessTest {

@@ -29,7 +29,7 @@ import com.elrovik.flower.mp.metamodel.codesync.CodeSyncSettings;
 import com.elrovik.flower.mp.metamodel.codesync.PackageFolderSync;
 
 /**
- * J12: a folder of ActionScript sources is read into the model, and changes of the model are written back.
+ * A folder of ActionScript sources is read into the model, and changes of the model are written back.
  */
 public class UmlCodeSyncerTest {
 
@@ -91,7 +91,7 @@ public class UmlCodeSyncerTest {
 	}
 
 	/**
-	 * J12 from the workbench: the sync job hands the sync packages (a folder's marker, as the sync wizard adds it
+	 * From the workbench: the sync job hands the sync packages (a folder's marker, as the sync wizard adds it
 	 * to the model) with their folders to the synchronizer that the AS metamodel sets when the plug-in loads it.
 	 */
 	@Test

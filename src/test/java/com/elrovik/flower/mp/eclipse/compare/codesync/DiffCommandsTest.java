@@ -24,7 +24,7 @@ import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage;
 import com.elrovik.flower.mp.metamodel.codesync.SyncPackage;
 
 /**
- * J15: the differences of a synchronisation are resolved by the compare's actions, and undone and redone on the
+ * The differences of a synchronisation are resolved by the compare's actions, and undone and redone on the
  * diff command stack.
  */
 public class DiffCommandsTest {
