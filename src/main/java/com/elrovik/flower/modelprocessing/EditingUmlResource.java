@@ -31,7 +31,7 @@ public class EditingUmlResource extends UMLResourceImpl {
 	public void save(Map<?, ?> options) throws IOException {
 		if (editingDomain == null) 
 			editingDomain = EditingDomainUtil
-					.getEditingDomain((EObject) getContents().get(
+					.getEditingDomain(getContents().get(
 							0));
 		setUseZip(true);
 		try {

@@ -24,7 +24,7 @@ class FlowerLabelProvider extends LabelProvider {
 				String key = ((IFile)element).getFileExtension().toLowerCase();
 				
 				return EclipseImageProvider.INSTANCE.getImageDescriptor(
-							(Object) ExtensionRegistry.definitionsByExtension.get(key), 
+							ExtensionRegistry.definitionsByExtension.get(key), 
 							((FlowerDefinition) ExtensionRegistry.definitionsByExtension.get(key)).getLabel()).createImage();
 			}
 			

@@ -93,7 +93,7 @@ public class ProjectFilesPropertyPage extends PropertyPage {
 		project = (IProject) getElement().getAdapter(IResource.class);
 		
 		// load only the preferences of existing files
-		List<BooleanPreference> prefs = (List<BooleanPreference>) PreferenceStore.getInstance().getProjectPreferences(project).getAllPreferences();
+		List<BooleanPreference> prefs = PreferenceStore.getInstance().getProjectPreferences(project).getAllPreferences();
 		for (BooleanPreference booleanPreference : prefs) {
 			IFile file = project.getWorkspace().getRoot().getFile(new Path(booleanPreference.getLabel()));
 			if (!file.exists() && !skip) {

@@ -1,7 +1,5 @@
 package com.elrovik.flower.mp.eclipse;
 
-import java.util.ArrayList;
-
 import org.eclipse.ui.Saveable;
 
 class SaveAllRunnable implements Runnable {
@@ -14,7 +12,7 @@ class SaveAllRunnable implements Runnable {
     }
 
     public void run() {
-        for (SaveListener savelistener : (ArrayList<SaveListener>) AdapterFactoryRegistry.getSaveListeners(registry))
+        for (SaveListener savelistener : AdapterFactoryRegistry.getSaveListeners(registry))
             savelistener.notifySaved(saveables);
     }
 }

@@ -39,7 +39,7 @@ public class DiagramLabelAdapter extends NamedElementLabelAdapter {
 	@Override
 	protected void updateLabel() {
 		Diagram diagram = (Diagram)view;
-		EditingDomainUtil domainType = (EditingDomainUtil) EditingDomainUtil.getEditingDomain(diagram);
+		EditingDomainUtil domainType = EditingDomainUtil.getEditingDomain(diagram);
 		ItemProviderAdapter provider = (ItemProviderAdapter)
 				domainType.getAdapterFactory().adapt(diagram, IItemLabelProvider.class);
 		

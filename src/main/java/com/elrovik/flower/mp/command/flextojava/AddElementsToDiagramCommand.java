@@ -84,7 +84,7 @@ public class AddElementsToDiagramCommand extends AbstractEMFDiagramCommand {
 			EObject eObject = resource.getEObject(elementXmiId);
 			
 			
-			ViewDescriptor viewDescriptor = (ViewDescriptor) edu.getViewDescriptorRegistry().getViewDescriptors().get(eObject.eClass());
+			ViewDescriptor viewDescriptor = edu.getViewDescriptorRegistry().getViewDescriptors().get(eObject.eClass());
 			String viewType = viewDescriptor.getViewType();
 			
 			CreateNodeCommand createNodeCommand = new CreateNodeCommand();
@@ -104,7 +104,7 @@ public class AddElementsToDiagramCommand extends AbstractEMFDiagramCommand {
 		}
 		
 		// set basic rectangular layout
-		CommunicationChannel communicationChannel = (CommunicationChannel) CommunicationAdapter.getAdapter(diagram).getCommunicationChannels().get(0);
+		CommunicationChannel communicationChannel = CommunicationAdapter.getAdapter(diagram).getCommunicationChannels().get(0);
 		communicationChannel.addCommand(new SetBasicRectangularLayoutCommand((List)getAffectedObjects()));	
 		
 	}

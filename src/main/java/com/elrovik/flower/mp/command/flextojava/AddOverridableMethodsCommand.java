@@ -50,7 +50,7 @@ public class AddOverridableMethodsCommand extends AbstractEMFDiagramCommand {
 	public void execute() {
 		setLabel(LabelKey.instance.getMessage(MESSAGE_KEYS[0]));
 		org.eclipse.uml2.uml.Class parent = (org.eclipse.uml2.uml.Class) EditingDomainUtil.getObject(parentId.intValue());
-		EditingDomainUtil ed = (EditingDomainUtil) EditingDomainUtil.getEditingDomainFor(parent);
+		EditingDomainUtil ed = EditingDomainUtil.getEditingDomainFor(parent);
 		if (ed == null) {
 			MessageDispatcher.RequestDispatcher.showMessage(LabelKey.instance.getMessage(MESSAGE_KEYS[2]),
                     LabelKey.instance.formatMessage(MESSAGE_KEYS[1], new Object[] { label }), 8, null);

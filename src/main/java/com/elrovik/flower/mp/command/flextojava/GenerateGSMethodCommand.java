@@ -69,7 +69,7 @@ public class GenerateGSMethodCommand extends AbstractEMFDiagramCommand {
 		
 		if(skipChecks || gsMethods.size()>0){
 			Property property = (Property)EditingDomainUtil.getEObject(gsMethods.get(0).getPropertyId());
-			EditingDomainUtil editingDomainUtil = (EditingDomainUtil) EditingDomainUtil.findEditingDomain(property);
+			EditingDomainUtil editingDomainUtil = EditingDomainUtil.findEditingDomain(property);
 			if (skipChecks) {
 				return;
 			}

@@ -143,7 +143,7 @@ public class InvokeCustomStyleActionCommand extends AbstractSimpleCommand {
 
 			for(Iterator itPV = entriesForAction.iterator(); itPV.hasNext();){
 				PreferenceValue pv = (PreferenceValue)itPV.next();
-				StyleDescriptor desc=(StyleDescriptor) ViewDescriptorRegistry.getInstance()
+				StyleDescriptor desc=ViewDescriptorRegistry.getInstance()
 				.getDescriptor(pv.getDescription()).getStyleDescriptors().get(pv.getName());
 				Object valueToApply = desc.getType().equals(booleanTypeName)? Boolean.parseBoolean(pv.getValue().toString()) : pv.getValue().toString();
 				applyStyles(v, pv.getDescription(), pv.getName(), valueToApply, cc);

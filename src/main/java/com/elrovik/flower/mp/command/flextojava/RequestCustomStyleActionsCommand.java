@@ -44,7 +44,7 @@ public class RequestCustomStyleActionsCommand extends AbstractSimpleCommand {
 	 * Creates a Style object from the given style preference value.
 	 */
 	private Style createStyle(PreferenceValue value){
-		StyleDescriptor styleDescriptor = (StyleDescriptor) ViewDescriptorRegistry.getInstance().getDescriptor(value.getDescription())
+		StyleDescriptor styleDescriptor = ViewDescriptorRegistry.getInstance().getDescriptor(value.getDescription())
 				.getStyleDescriptors().get(value.getName());
 		
 		Object realValue = null;

@@ -72,7 +72,7 @@ public class OverridableMethodData {
 	public OverridableMethodData(Operation method) {
 		this.id = EditingDomainUtil.getId(method);
 		
-		EditingDomainUtil editingDomainUtil = (EditingDomainUtil)EditingDomainUtil.getUtil(method);
+		EditingDomainUtil editingDomainUtil = EditingDomainUtil.getUtil(method);
 		ItemProviderAdapter methodItemProviderAdapter = (ItemProviderAdapter)editingDomainUtil.getAdapterFactory().adapt(method, IItemLabelProvider.class);
 		
 		this.signature = methodItemProviderAdapter.getText(method);

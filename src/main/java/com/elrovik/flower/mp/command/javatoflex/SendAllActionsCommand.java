@@ -30,7 +30,7 @@ public class SendAllActionsCommand extends AbstractJavaToFlexCommand {
 			if (fa.getEClassesEnablement() != null) {
 				List<String> viewTypes = new ArrayList<String>();
 				for (int i = 0; i < fa.getEClassesEnablement().size(); i++) {
-					EClass eClass = (EClass) fa.getEClassesEnablement().get(i);
+					EClass eClass = fa.getEClassesEnablement().get(i);
 					if (viewDescriptors.get(eClass) != null) {
 						viewTypes.add(viewDescriptors.get(eClass).getViewType());
 					}

@@ -149,7 +149,7 @@ public class DiagramLinkHelper implements ILinkHelper {
 
 	@SuppressWarnings("unchecked")
 	protected List<View> findViewsFor(Element uml) {
-		ViewDescriptor desc = (ViewDescriptor) EditingDomainUtil.getDiagramContext(uml).getConfiguration().getViewDescriptors().get(uml.eClass());
+		ViewDescriptor desc = EditingDomainUtil.getDiagramContext(uml).getConfiguration().getViewDescriptors().get(uml.eClass());
 		if (desc == null)
 			return null;
 		String viewType = desc.getViewType();

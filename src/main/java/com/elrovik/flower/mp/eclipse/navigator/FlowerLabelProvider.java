@@ -47,7 +47,7 @@ public class FlowerLabelProvider extends AdapterFactoryLabelProvider {
 	
 	public String getText(Object element) {
 		if (element instanceof AdapterFactoryRegistry) return "";
-		IWorkbenchAdapter adapter = (element instanceof IFile)? (IWorkbenchAdapter) ((IFile)element).getAdapter(IWorkbenchAdapter.class) : null;
+		IWorkbenchAdapter adapter = (element instanceof IFile)? ((IFile)element).getAdapter(IWorkbenchAdapter.class) : null;
 		if (!(element instanceof IFile)) {
 			EditingDomain domain = null;
 			if (element instanceof EObject) {

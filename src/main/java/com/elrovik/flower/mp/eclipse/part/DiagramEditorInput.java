@@ -83,7 +83,7 @@ public class DiagramEditorInput implements IEditorInput {
 	}
 	
 	public Diagram[] getDiagrams() {
-		return (Diagram[])diagrams.keySet().toArray(new Diagram[0]);
+		return diagrams.keySet().toArray(new Diagram[0]);
 	}
 	
 	/**

@@ -1,7 +1,5 @@
 package com.elrovik.flower.mp.eclipse.part;
 
-import java.util.Collection;
-
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 
@@ -17,7 +15,7 @@ class SelectionChangedNotifier implements Runnable
 	public void run ()
 	{
 		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
-		for (ISelectionChangedListener listener : (Collection<ISelectionChangedListener>) UndoRedoSelectionProvider.listenersOf(viewer))
+		for (ISelectionChangedListener listener : UndoRedoSelectionProvider.listenersOf(viewer))
 		{
 			listener.selectionChanged(new SelectionChangedEvent(viewer, viewer.getSelection()));
 			if (saveChangesBuggy) break;

@@ -57,7 +57,7 @@ public class UmlPropertySource extends PropertySource {
 			}
 		}
 
-		return (IPropertyDescriptor[])result.toArray(new IPropertyDescriptor [result.size()]);
+		return result.toArray(new IPropertyDescriptor [result.size()]);
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class Block extends ModelImportCommand{
 
 	@Override
 	protected NamedElement findMatch(NamedElement element) {
-		ModelDescriptor descriptor = (ModelDescriptor) ClassProfileModelLoader.getModelDescriptors().get(descriptorKey);
+		ModelDescriptor descriptor = ClassProfileModelLoader.getModelDescriptors().get(descriptorKey);
 		String elementVersionUniqueId = CodeSyncUtil.getUniqueId(element);
 		final List<NamedElement> matchNesteds = new ArrayList<NamedElement>();
 		Iterator<?> candidateNestedsIt = descriptor.getClassContext().findByName(element.getName()).iterator();

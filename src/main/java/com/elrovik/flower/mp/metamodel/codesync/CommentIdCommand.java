@@ -62,7 +62,7 @@ public class CommentIdCommand extends SyncFlags{
 		super.undo();
 		if(!idAssigned)return;
 		XMLResource resource =(XMLResource) owner.eResource();
-		((XMLResource)resource).setID(owner.eContainer(), oldId);
+		resource.setID(owner.eContainer(), oldId);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class CommentIdCommand extends SyncFlags{
 		super.redo();
 		if(!idAssigned)return;
 		XMLResource resource =(XMLResource) owner.eResource();
-		((XMLResource)resource).setID(owner.eContainer(), newId);
+		resource.setID(owner.eContainer(), newId);
 	}
             /**Name of the SetCommand field that receives the corrected value.*/
             private static final String reflectedFieldName = "".intern();

@@ -58,7 +58,7 @@ public class DeleteUnusedElementsCommand extends CompoundCommand {
 				EObject container = setting.getEObject();						
 				EStructuralFeature feature = setting.getEStructuralFeature();
 				
-				if (feature.isChangeable() && container != root && ((EObject)container).eResource() != null &&
+				if (feature.isChangeable() && container != root && container.eResource() != null &&
 					targetPackage != container.eContainer()) {
 					referenced = true;
 					break;							

@@ -55,7 +55,7 @@ public class RelationsPlaceHolderItemProvider extends ItemProviderAdapter implem
 		IEditingDomainItemProvider itemProvider = EditingDomainUtil.getEditingDomainItemProviderFor(marker.getElement());
 		if (itemProvider instanceof RelationProvider) {
 			RelationProvider provider = (RelationProvider) itemProvider;
-            Element selected = (Element)((ContributionTypeMarker) object).getElement();
+            Element selected = ((ContributionTypeMarker) object).getElement();
             
             List children = provider.getRelationsAndElements(selected);
             List res = new ArrayList();

@@ -59,7 +59,7 @@ public class StartDragCommand {
 		// A false return partway through leaves them partly filled.
 		for (Iterator iter = dragObjects.iterator(); iter.hasNext();) {
 			EObject eObject = (EObject) iter.next();
-			ViewDescriptor vd = (ViewDescriptor) editingDomainExtension.getViewDescriptorRegistry().getViewDescriptors().get(eObject.eClass());
+			ViewDescriptor vd = editingDomainExtension.getViewDescriptorRegistry().getViewDescriptors().get(eObject.eClass());
 			if (vd == null)
 				return false;
 			String viewType = vd.getViewType();
@@ -89,7 +89,7 @@ public class StartDragCommand {
 
 	private boolean allAreEObjects () {
 		for (Iterator iter = dragObjects.iterator(); iter.hasNext();) {
-			Object o = (Object) iter.next();
+			Object o = iter.next();
 			if (!(o instanceof EObject))
 				return false;
 		}

@@ -100,7 +100,7 @@ public class CodeSyncViewer extends ModelMergeViewer {
 
 	protected void createToolItems(ToolBarManager toolBarManager) {
 		toolBarManager.getControl().setSize(400, 400);
-		Difference diff = diffs.size() > 0 ? (Difference)diffs.get(0) : null;
+		Difference diff = diffs.size() > 0 ? diffs.get(0) : null;
 		toolBarManager.removeAll();
 		if(actionProvider == null){
 			actionProvider = CodesyncManager.getInstance().getActionProvider();

@@ -71,7 +71,7 @@ public class DiffCommand extends CompoundCommand {
 	
 	protected void detachElement(CodeSyncElement diffElement) {
 		appendAndExecute(new SetCommand(domain, diffElement, CodeSyncPackage.eINSTANCE.getCodeSyncElement_Source(), false));
-		Element diffOwner = ((Element) (diffElement.getOwner()));
+		Element diffOwner = diffElement.getOwner();
 		if (diffOwner instanceof CodeSyncElement) {
 			appendAndExecute(new ElementFlagCommand((CodeSyncElement)diffOwner, false));
 		}

@@ -43,7 +43,7 @@ public class Sink extends MergePanel {
                 return;
             }
         }
-        ((MergeTab) paneList.get(selector.getSelectionIndex())).showDiffs(diffs);
+        paneList.get(selector.getSelectionIndex()).showDiffs(diffs);
         detailViewer.showElement(mapObject(toReveal));
         compareInput.getProperties().setProperty(propertyName, diffs.get(0));
         compareInput.refreshPanels();
@@ -70,7 +70,7 @@ public class Sink extends MergePanel {
         if(input == null)
             return null;
         else
-            return ((MergeTab) paneList.get(selector.getSelectionIndex())).findItem((EObject) input);
+            return paneList.get(selector.getSelectionIndex()).findItem((EObject) input);
     }
 
     protected SelectionAdapter createSelectionListener() {

@@ -4,7 +4,6 @@ import com.elrovik.flower.mp.command.FeatureValueCommand;
 import com.elrovik.flower.mp.command.RelationshipEndsCommand;
 
 import org.eclipse.emf.common.command.Command;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Element;
@@ -20,7 +19,7 @@ public class GeneralizationCommand extends FeatureValueCommand {
 	protected boolean prepareCommands() {
 		if(UMLPackage.eINSTANCE.getGeneralization_General().equals(feature) || UMLPackage.eINSTANCE.getInterfaceRealization_Contract().equals(feature)){
 			// the end that is replaced by the new value
-			Object oldEnd = ((EObject)owner).eGet(feature);
+			Object oldEnd = owner.eGet(feature);
 			
 			if (!isNoOp()) {
 				commandList.add(new RelationshipEndsCommand(domain, (Relationship)owner, (Element)oldEnd, (Element)value));

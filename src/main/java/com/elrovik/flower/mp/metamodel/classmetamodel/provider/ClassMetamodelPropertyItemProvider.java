@@ -339,9 +339,9 @@ DocumentationAccess, UmlElementFactory, RelationProvider, PropertyDescriptorProv
 					ClassMetamodelUtil.handleTypeChange(notification, newType, this);
 				}
 				
-				Property end = (Property) association.getNavigableOwnedEnds().get(0);
+				Property end = association.getNavigableOwnedEnds().get(0);
 				if (end == element) {
-					end = (Property) association.getNavigableOwnedEnds().get(1);
+					end = association.getNavigableOwnedEnds().get(1);
 				}
 				if (end.getType() != null) {
 					ClassMetamodelUtil.handleTypeChange(notification, end.getType(), this);
@@ -358,7 +358,7 @@ DocumentationAccess, UmlElementFactory, RelationProvider, PropertyDescriptorProv
 		
 		List<ElementSelection> result = new ArrayList<ElementSelection>();
 		for (int i = 0; i < collectedElements.size(); i++) {
-			ElementSelection elementSelection = (ElementSelection)collectedElements.get(i);
+			ElementSelection elementSelection = collectedElements.get(i);
 			if (!(elementSelection.getSource() instanceof Association)) {
 				result.add(elementSelection);
 			}

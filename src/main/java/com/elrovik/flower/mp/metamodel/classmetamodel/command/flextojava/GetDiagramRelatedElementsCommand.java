@@ -5,7 +5,6 @@ import com.elrovik.flower.modelprocessing.EditingDomainUtil;
 import com.elrovik.flower.modelprocessing.FlowerDescriptor;
 import com.elrovik.flower.mp.metamodel.classmetamodel.CommandDispatcher;
 import com.elrovik.flower.modelprocessing.EditorDescriptor;
-import com.elrovik.flower.mp.viewdescriptor.ViewDescriptor;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +33,7 @@ public class GetDiagramRelatedElementsCommand extends GetContentAssistItemsComma
 	}
 
 	public boolean canBeUsed(Element uml) {
-		String viewType = ((ViewDescriptor)((EditingDomainUtil)editingDomain).getMetamodelManager().getViewDescriptors().get(uml.eClass())).getViewType();
+		String viewType = ((EditingDomainUtil)editingDomain).getMetamodelManager().getViewDescriptors().get(uml.eClass()).getViewType();
 		return diagram.getViewDescriptor().getNestedViewTypes().contains(viewType);
 	}
 

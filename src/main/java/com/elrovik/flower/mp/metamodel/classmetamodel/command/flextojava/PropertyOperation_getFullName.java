@@ -79,11 +79,11 @@ public class PropertyOperation_getFullName extends AbstractSimpleDiagramCommand 
 		Element element = view.getRefElement();
 		if (element == null) throw new IllegalArgumentException(MESSAGES[1]);
 		if (element instanceof Operation) {
-			ItemProviderAdapter adapter = (ItemProviderAdapter)((EditingDomainUtil)EditingDomainUtil.getInstanceFor(element)).getAdapterFactory().adapt(element, IItemLabelProvider.class);
+			ItemProviderAdapter adapter = (ItemProviderAdapter)EditingDomainUtil.getInstanceFor(element).getAdapterFactory().adapt(element, IItemLabelProvider.class);
 			result = ((ContentAssistProvider)adapter).getInplaceEditorText(element);
 		}
 		else if (element instanceof Property) {
-			ItemProviderAdapter adapter = (ItemProviderAdapter)((EditingDomainUtil)EditingDomainUtil.getInstanceFor(element)).getAdapterFactory().adapt(element, IItemLabelProvider.class);
+			ItemProviderAdapter adapter = (ItemProviderAdapter)EditingDomainUtil.getInstanceFor(element).getAdapterFactory().adapt(element, IItemLabelProvider.class);
 			result = ((ContentAssistProvider)adapter).getInplaceEditorText(element);
 		}
 		else throw new IllegalArgumentException(MESSAGES[0]);
