@@ -137,7 +137,7 @@ public class DiagramCommandTest {
 		add.setEdgeId((int) EditingDomainUtil.getId(edge));
 		add.setPointX(10);
 		channel.executeFlexCommand(add);
-		Location point = (Location) edge.getBendpoints().get(0);
+		Location point = edge.getBendpoints().get(0);
 		assertEquals(10, point.getX());
 
 		Edge_ModifyPointCommand modify = new Edge_ModifyPointCommand();
