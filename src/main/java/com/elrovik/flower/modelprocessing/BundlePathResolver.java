@@ -174,8 +174,7 @@ public class BundlePathResolver {
 		if (obj.getClass().equals(EAnnotationImpl.class)) {
 			String path1 = getBundlePath(Platform.getBundle(constants[8]));
 			String tmpPath = urlPath.replace(constants[7], ""); 
-			String newPath = path1 + tmpPath;
-			return newPath;
+			return path1 + tmpPath;
 		}
 		return path;
 	}

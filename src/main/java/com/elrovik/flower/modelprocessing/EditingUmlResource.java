@@ -57,8 +57,7 @@ public class EditingUmlResource extends UMLResourceImpl {
 	{
 		EditingUmlResource res = this;
 		XMLHelper helper = createXMLHelper();
-		XMLSave result = new XmiSaver(res, helper);
-		return result;
+		return new XmiSaver(res, helper);
 	}
 
 	private EditingDomain editingDomain;

@@ -72,7 +72,6 @@ public class ViewCommand extends AbstractCommand {
 	 * Returns the current view, found again through its parent if needed.
 	 */
 	protected View resolveView() {
-		View resolved = getView(true);
-		return resolved;
+		return getView(true);
 	}
 }

@@ -172,8 +172,7 @@ public class DiagramLinkHelper implements ILinkHelper {
 		while (container != null) {
 			container = ((Element)container).getOwner();
 			if (container instanceof Diagram) {
-				Diagram diagram = (Diagram) container;
-				return diagram;
+				return (Diagram) container;
 			}
 		}
 		return null;

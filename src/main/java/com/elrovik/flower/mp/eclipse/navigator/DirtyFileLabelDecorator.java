@@ -49,8 +49,7 @@ public class DirtyFileLabelDecorator implements ILabelDecorator {
 				decoratedElements.add(element);
 				Image icon = ExtendedImageRegistry.INSTANCE.getImage(imageUrl);
 				IDecoratorManager decoratorManager = PlatformUI.getWorkbench().getDecoratorManager();
-				Image finalImage = decoratorManager.decorateImage(icon, element);
-				return finalImage;
+				return decoratorManager.decorateImage(icon, element);
 			}
 			decoratedElements.remove(element);
 			return null;

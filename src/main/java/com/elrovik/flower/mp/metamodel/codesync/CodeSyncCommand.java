@@ -80,8 +80,7 @@ public class CodeSyncCommand extends AbstractSyncCommand {
     @Override
     protected NamedElement getCounterpart(NamedElement namedElement) {
         NamedElement previousCounterpart = CodeSyncUtil.findPreviousCounterpart(namedElement);
-        NamedElement currentCounterpart = CodeSyncUtil2.findCounterpart(previousCounterpart, namedElement.eClass(), targetRoot);
-        return currentCounterpart;
+        return CodeSyncUtil2.findCounterpart(previousCounterpart, namedElement.eClass(), targetRoot);
     }
 
     private NamedElement findOrCreateElement(NamedElement newElement) {

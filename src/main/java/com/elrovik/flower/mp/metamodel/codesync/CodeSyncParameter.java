@@ -15,8 +15,7 @@ public class CodeSyncParameter extends ParameterImpl implements CodeSyncParamete
 	
 	public Parameter toParameter() 
 	{
-		Parameter parameter = (Parameter) CodeSyncUtil.getUmlElement(this, eClass(), false); 
-		return parameter;
+		return (Parameter) CodeSyncUtil.getUmlElement(this, eClass(), false); 
 	}
 	
 	@Override

@@ -87,8 +87,7 @@ public class RelationVirtualElementItemProvider extends ItemProviderAdapter impl
 		Element relationMakerElement = selection.isVisible() ? selection.getTarget() : selection.getSource();
 		EditingDomainUtil ed = EditingDomainUtil.getEditingDomain(relationMakerElement);
 		IItemLabelProvider labelProvider = (IItemLabelProvider) ed.getAdapterFactory().adapt(relationMakerElement, IItemLabelProvider.class);
-		Object image = labelProvider.getImage(relationMakerElement);
-		return image;
+		return labelProvider.getImage(relationMakerElement);
 	}
 	
 	/**

@@ -216,9 +216,8 @@ public class MatchItemProvider extends ItemProviderAdapter implements
 	}
 	
 	protected EStructuralFeature getChildFeature(Object object, Object child) {
-		EStructuralFeature f = super
+		return super
 			.getChildFeature(object, child);
-		return f;
 	}
 	
 }

@@ -147,8 +147,7 @@ public class LifelineCustomItemProvider extends LifelineItemProvider implements 
 
 	@Override
 	public List<ElementSelection> getRelationsAndElements(Element mmElement) {
-		List<ElementSelection> availableChoices = ClassMetamodelUtil.getRelationsAndElements(mmElement, (RelationshipFilter) null);		
-		return availableChoices;
+		return ClassMetamodelUtil.getRelationsAndElements(mmElement, (RelationshipFilter) null);		
 	}
 
 	/*************************************************************************************************************************

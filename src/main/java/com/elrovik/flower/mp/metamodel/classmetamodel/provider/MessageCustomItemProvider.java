@@ -150,8 +150,7 @@ public class MessageCustomItemProvider extends MessageItemProvider
 
 	@Override
 	public List<ElementSelection> getRelationsAndElements(Element mmElement) {
-		List<ElementSelection> availableChoices = ClassMetamodelUtil.getRelationsAndElements(mmElement, (RelationshipFilter) null);		
-		return availableChoices;
+		return ClassMetamodelUtil.getRelationsAndElements(mmElement, (RelationshipFilter) null);		
 	}
 
 	/*************************************************************************************************************************

@@ -54,8 +54,7 @@ public class PackageItemProvider2 extends PackageItemProvider implements Ordered
 	 */
 	public String getText(Object object) {
 		Package package_ = (Package) object;
-		String result = package_.getName();
-		return result;
+		return package_.getName();
 	}
 
 	public int getCategory() {
@@ -117,8 +116,7 @@ public class PackageItemProvider2 extends PackageItemProvider implements Ordered
 	
 	@Override
 	public List<ContentAssistItem> getContentAssistItems(Element modelElement, String text, ContentAssistContext context) {
-		List<ContentAssistItem> caps = new ArrayList<ContentAssistItem>();
-		return caps;
+		return new ArrayList<ContentAssistItem>();
 	}
 
 	@Override

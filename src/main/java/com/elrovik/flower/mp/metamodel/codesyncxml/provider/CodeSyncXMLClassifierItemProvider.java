@@ -83,25 +83,22 @@ public class CodeSyncXMLClassifierItemProvider extends ClassifierItemProvider im
 	protected Command createSetCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature, Object value, int index) {
 		Command returnCommand=super.createSetCommand(domain, owner, feature, value, index);
-		SetFeatureValueCommand command = new SetFeatureValueCommand(domain, owner,
+		return new SetFeatureValueCommand(domain, owner,
 				feature, value, returnCommand);
-		return command;
 	}
 	
 	@Override
 	protected Command createAddCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature, Collection<?> collection, int index) {
 		Command returnCommand=super.createAddCommand(domain, owner, feature, collection, index);
-		CodeSyncAddCommand command=new CodeSyncAddCommand(domain, owner, feature, (Collection<Object>)collection, index, returnCommand);
-		return command;
+		return new CodeSyncAddCommand(domain, owner, feature, (Collection<Object>)collection, index, returnCommand);
 	}
 	
 	@Override
 	protected Command createRemoveCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature, Collection<?> collection) {
 		Command returnCommand=super.createRemoveCommand(domain, owner, feature, collection);
-		CodeSyncRemoveCommand command=new CodeSyncRemoveCommand(domain, owner, feature, (Collection<Object>)collection, returnCommand);
-		return command;
+		return new CodeSyncRemoveCommand(domain, owner, feature, (Collection<Object>)collection, returnCommand);
 	}
 
 	@Override

@@ -89,8 +89,7 @@ public class CreateAssociationEdgeCommand extends CreateEdgeCommand {
 				setTarget((View)EditingDomainUtil.getObjectById(getTargetId().intValue()));
 		}
 		
-		final boolean can = (getTarget() != null || providedDestElement != null) && (getSource() != null || providedSouceElement != null);
-		return can;
+		return (getTarget() != null || providedDestElement != null) && (getSource() != null || providedSouceElement != null);
 	}
 
 	protected EdgeCreationContext createEdgeViewInfo() {
