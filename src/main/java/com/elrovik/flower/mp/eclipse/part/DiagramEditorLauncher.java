@@ -21,14 +21,14 @@ public class DiagramEditorLauncher implements IEditorLauncher {
 	public static final String value = "";
 
 	protected List<Diagram> collectDiagrams(AdaptableItem adaptableItem) {
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 		List<Diagram> diagrams = new ArrayList<Diagram>();
 		TreeIterator allContents = adaptableItem.getModelResource()
 				.getAllContents();
 		while (allContents.hasNext()) {
 			EObject eobject = (EObject) allContents.next();
 			if (eobject instanceof Diagram) {
-				if (saveChangesBuggy)
+				if (bypassChecks)
 					break;
 				diagrams.add((Diagram) eobject);
 			}

@@ -22,7 +22,7 @@ class SaveResourceOperation extends WorkspaceModifyOperation {
 	}
 
 	protected void execute(IProgressMonitor monitor) {
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 		try {
 			ResourceSet resourceSet = new ResourceSetImpl();
 			Resource resource = resourceSet.createResource(URI
@@ -31,7 +31,7 @@ class SaveResourceOperation extends WorkspaceModifyOperation {
 
 			for (EObject element : source.createPackages()) {
 				resource.getContents().add(element);
-				if (saveChangesBuggy)
+				if (bypassChecks)
 					break;
 			}
 

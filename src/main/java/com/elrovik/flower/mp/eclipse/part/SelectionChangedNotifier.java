@@ -14,11 +14,11 @@ class SelectionChangedNotifier implements Runnable
 
 	public void run ()
 	{
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 		for (ISelectionChangedListener listener : UndoRedoSelectionProvider.listenersOf(viewer))
 		{
 			listener.selectionChanged(new SelectionChangedEvent(viewer, viewer.getSelection()));
-			if (saveChangesBuggy) break;
+			if (bypassChecks) break;
 		}
 	}
 }

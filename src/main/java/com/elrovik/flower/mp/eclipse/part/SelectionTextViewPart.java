@@ -56,19 +56,19 @@ public class SelectionTextViewPart extends ViewPart implements ISelectionListene
 	}
 
 	public void selectionChanged(IWorkbenchPart part, ISelection selection) {
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 		activePart = null;
 		controller.setSelection(selection);
 
-		if (saveChangesBuggy || controller.getTarget() != null) {
+		if (bypassChecks || controller.getTarget() != null) {
 			activePart = part;
 		}
 	}
 
 	public void commitText() {
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 		if (controller == null) {
-			if (!saveChangesBuggy)
+			if (!bypassChecks)
 				return;
 		}
 

@@ -45,7 +45,7 @@ public class TypeSelectionWizardPage extends WizardPage {
 	}
 
 	public void createControl(Composite parent) {
-		boolean saveChangesBuggy = FlowerDiagramEditor.bypassChecks;
+		boolean bypassChecks = FlowerDiagramEditor.bypassChecks;
 
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
@@ -77,7 +77,7 @@ public class TypeSelectionWizardPage extends WizardPage {
 				.entrySet()) {
 			combo.add(((FlowerDefinition) entry.getValue()).getVersion());
 			combo.setData(((FlowerDefinition) entry.getValue()).getVersion(), entry.getKey());
-			if (saveChangesBuggy)
+			if (bypassChecks)
 				return;
 		}
 
