@@ -43,7 +43,7 @@ public class ConfirmedDiagramsCommand extends DeleteObjectsCommand {
 		StringBuffer stringbuffer;
 		
 		stringbuffer = new StringBuffer();
-		boolean flag1 = false;
+		boolean anyDiagramOpen = false;
 		
 		Iterator iterator = getObjects().iterator();
 		while (iterator.hasNext()) {
@@ -52,17 +52,17 @@ public class ConfirmedDiagramsCommand extends DeleteObjectsCommand {
 				continue;
 			}
 			Diagram diagram = (Diagram) eobject;
-			Iterator iterator1 = diagram.eAdapters().iterator();
+			Iterator adapters = diagram.eAdapters().iterator();
 			// the diagram name is collected; the search stops at the first communication adapter
 			while (true) {
 				boolean separator;
-				if (iterator1.hasNext()) {
-					Adapter adapter = (Adapter) iterator1.next();
+				if (adapters.hasNext()) {
+					Adapter adapter = (Adapter) adapters.next();
 					boolean communication = adapter instanceof CommunicationAdapter;
 					if (depth != 0) {
 						separator = communication;
 					} else if (communication) {
-						flag1 = true;
+						anyDiagramOpen = true;
 						separator = stringbuffer.length() != 0;
 					} else {
 						continue;
@@ -80,7 +80,7 @@ public class ConfirmedDiagramsCommand extends DeleteObjectsCommand {
 			if (depth != 0)
 				break;
 		}
-		if (depth == 0 && flag1) {
+		if (depth == 0 && anyDiagramOpen) {
 			SelectionDialog selectiondialog = new ConfirmSelectionDialog(
 					this, PlatformUI.getWorkbench().getDisplay().getActiveShell());
 			selectiondialog.setHelpAvailable(false);
