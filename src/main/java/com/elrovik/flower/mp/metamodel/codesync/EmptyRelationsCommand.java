@@ -12,13 +12,13 @@ public class EmptyRelationsCommand extends CodeSyncDeleteCommand {
 
 	@Override
 	protected boolean canPrepare() {
-		boolean flag = SyncFlags.enabled;
+		boolean syncEnabled = SyncFlags.enabled;
 		RelationProvider relationProvider = (RelationProvider) wrappedCommand;
-		if (!flag && relationProvider == null) {
+		if (!syncEnabled && relationProvider == null) {
 			return false;
 		}
 		boolean empty = relationProvider.getRelationsAndElements(context).isEmpty();
-		if (flag) {
+		if (syncEnabled) {
 			return empty;
 		}
 		return !empty;

@@ -19,9 +19,9 @@ public class FeatureChangeCommand extends AbstractEObjectFeatureCommand {
 	}
 
 	protected void applyFlag(CodeSyncElement element, boolean flag) {
-		boolean flag2 = SyncFlags.enabled;
+		boolean syncEnabled = SyncFlags.enabled;
 		boolean value = element.isFlagged();
-		if (!flag2) {
+		if (!syncEnabled) {
 			if (value != flag) {
 				append(new SetCommand(domain, element, CodeSyncPackage.eINSTANCE.getCodeSyncElement_Flagged(), flag));
 				if (!element.isModified()) {
@@ -37,10 +37,10 @@ public class FeatureChangeCommand extends AbstractEObjectFeatureCommand {
 	}
 
 	protected boolean canPrepare() {
-		boolean flag = SyncFlags.enabled;
+		boolean syncEnabled = SyncFlags.enabled;
 		EPackage currentPkg = eObject.eClass().getEPackage();
 		for (Object object : affectedObjects) {
-			if (flag) {
+			if (syncEnabled) {
 				return object instanceof CodeSyncElement;
 			}
 			if (object instanceof CodeSyncElement) {
