@@ -131,7 +131,7 @@ public class Launch {
 		}
 		List<String> hooks = startupHooks(context, id);
 		if (hooks.isEmpty() && plugin.getState() == Bundle.STARTING) {
-			// no startup hook in the build yet: the first use of a class activates the plug-in (lazy activation)
+			// no startup hook: the first use of a class activates the plug-in (lazy activation)
 			System.out.println("check: no startup hook registered yet; activating " + id + " by loading its activator");
 			plugin.loadClass("com.elrovik.flower.mp.eclipse.EclipseFlowerMPPlugin");
 			sleep(2000);

@@ -26,7 +26,7 @@ public class ComparePreferencePage extends FieldEditorPreferencePage implements 
 	}
 
 	/**
-	 * The compare's preference keys are not known (the first commit's are hidden strings), so the page adds no
+	 * The compare's preference keys are not known (they are hidden strings), so the page adds no
 	 * field of its own.
 	 */
 	protected void createFieldEditors() {
