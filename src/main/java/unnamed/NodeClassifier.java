@@ -1,26 +1,28 @@
 package unnamed;
 
+import org.GrammarParser;
+
 final class NodeClassifier implements Binder {
 
 	private SetTable listSet = new SetTable();
-	private RangeSet atomSet = new RangeSet(63, 64);
-	private RangeSet wildcardSet = new RangeSet(116, 117);
-	private RangeSet ruleSet = new RangeSet(84, 85);
+	private RangeSet atomSet = new RangeSet(GrammarParser.LCURLY, GrammarParser.RCURLY);
+	private RangeSet wildcardSet = new RangeSet(GrammarParser.LBRACK, GrammarParser.RBRACK);
+	private RangeSet ruleSet = new RangeSet(GrammarParser.LPAREN, GrammarParser.RPAREN);
 
 	@Override
 	public TokenSet classify(TreeNode2 node) {
 		if (node.isNil()) return listSet;
 		switch (node.getType()) {
-		case 5 :
-		case 20 :
-		case 41 : return atomSet;
-		case 10 :
-		case 40 : return wildcardSet;
-		case 11 :
-		case 17 :
-		case 22 :
-		case 23 :
-		case 25 : return ruleSet;
+		case GrammarParser.TYPE_BLOCK :
+		case GrammarParser.BLOCK :
+		case GrammarParser.OBJECT_LITERAL : return atomSet;
+		case GrammarParser.ANNOTATION :
+		case GrammarParser.ARRAY_LITERAL : return wildcardSet;
+		case GrammarParser.ANNOTATION_PARAMS :
+		case GrammarParser.PARAMS :
+		case GrammarParser.CONDITION :
+		case GrammarParser.ARGUMENTS :
+		case GrammarParser.ENCPS_EXPR : return ruleSet;
 		default : return listSet;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 public class NodeFactory {
     private static final String[] STRINGS;
 
@@ -42,41 +44,41 @@ public class NodeFactory {
      */
     static public TreeRef createNode(TreeNode2 base) {
         switch (base.getType()) {
-            case 20:
+            case GrammarParser.BLOCK:
                 return new ExpressionBuilder(base);
-            case 24:
+            case GrammarParser.EXPR_STMNT:
                 return new ReferenceImpl(base);
-            case 47:
+            case GrammarParser.FOR_EACH:
                 return new ExprTreeWrapper(base);
-            case 48:
+            case GrammarParser.FOR_IN:
                 return new ExprListNode(base);
-            case 54:
+            case GrammarParser.DEFAULT_XML_NAMESPACE:
                 return new ValueExprNode(base);
-            case 82:
+            case GrammarParser.VAR:
                 // fall through
-            case 83:
+            case GrammarParser.CONST:
                 return new ChildNodeImpl(base);
-            case 87:
+            case GrammarParser.IF:
                 return new ValueChildNode(base);
-            case 89:
+            case GrammarParser.THROW:
                 return new CastNode(base);
-            case 90:
+            case GrammarParser.TRY:
                 return new TypedValueNode(base);
-            case 93:
+            case GrammarParser.RETURN:
                 return new EmptyNodeImpl(base);
-            case 94:
+            case GrammarParser.CONTINUE:
                 return new PlainExpressionNode(base);
-            case 95:
+            case GrammarParser.BREAK:
                 return new ListValueNode(base);
-            case 96:
+            case GrammarParser.SWITCH:
                 return new SelectorTree(base);
-            case 100:
+            case GrammarParser.FOR:
                 return new TernaryNode(base);
-            case 103:
+            case GrammarParser.WHILE:
                 return new ArgumentNode(base);
-            case 104:
+            case GrammarParser.DO:
                 return new LabelNodeImpl(base);
-            case 105:
+            case GrammarParser.WITH:
                 return new TypedNodeAdapter(base);
         }
 

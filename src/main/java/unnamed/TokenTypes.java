@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 
 public class TokenTypes
@@ -12,61 +13,61 @@ public class TokenTypes
 
     static
     {
-        register(153, "",
+        register(GrammarParser.PLUS, "",
                  NodeKind.EMPTY_STATEMENT);
 
-        register(136, decode(""),
+        register(GrammarParser.LAND, decode(""),
                  NodeKind.CONTEXT);
 
-        register(139, "",
+        register(GrammarParser.BAND, "",
                  NodeKind.FUNCTION_BODY);
 
-        register(137, "",
+        register(GrammarParser.BOR, "",
                  NodeKind.FUNCTION_ARGUMENTS);
 
-        register(138, "",
+        register(GrammarParser.BXOR, "",
                  NodeKind.ANONYMOUS_ARGUMENT);
 
-        register(155, "",
+        register(GrammarParser.DIV, "",
                  NodeKind.OVERLOADED_OPERATION);
 
-        register(143, decode(""),
+        register(GrammarParser.EQUAL, decode(""),
                  NodeKind.FUNCTION_DECLARATION);
 
-        register(146, decode(""),
+        register(GrammarParser.GE, decode(""),
                  NodeKind.VALUE_DECLARATION);
 
-        register(110, "",
+        register(GrammarParser.GT, "",
                  NodeKind.SYNCHRONIZED_CONTEXT);
 
-        register(145, decode(""),
+        register(GrammarParser.LE, decode(""),
                  NodeKind.CONTEXT_DECLARATION);
 
-        register(144, "",
+        register(GrammarParser.LT, "",
                  NodeKind.DECLARATION_BODY);
 
-        register(156, "",
+        register(GrammarParser.MOD, "",
                  NodeKind.INCLUDE_STATEMENT);
 
-        register(32, "",
+        register(GrammarParser.STAR, "",
                  NodeKind.PERMISSION);
 
-        register(142, decode(""),
+        register(GrammarParser.NOT_EQUAL, decode(""),
                  NodeKind.ANONYMOUS_CONTEXT);
 
-        register(135, decode(""),
+        register(GrammarParser.LOR, decode(""),
                  NodeKind.ANONYMOUS_FUNCTION);
 
-        register(150, decode(""),
+        register(GrammarParser.SL, decode(""),
                  NodeKind.INLINE_BLOCK);
 
-        register(151, decode(""),
+        register(GrammarParser.SR, decode(""),
                  NodeKind.BLOCK);
 
-        register(152, decode(""),
+        register(GrammarParser.BSR, decode(""),
                  NodeKind.APPLY_ARGUMENTS);
 
-        register(154, "",
+        register(GrammarParser.MINUS, "",
                  NodeKind.ABSTRACT);
     }
 
@@ -95,147 +96,147 @@ public class TokenTypes
 
     // the operators that new expressions are built with
     public static TokenType plus() {
-        return new TokenType(153, "+");
+        return new TokenType(GrammarParser.PLUS, "+");
     }
 
     public static TokenType times() {
-        return new TokenType(32, "*");
+        return new TokenType(GrammarParser.STAR, "*");
     }
 
     public static TokenType divide() {
-        return new TokenType(155, "/");
+        return new TokenType(GrammarParser.DIV, "/");
     }
 
     public static TokenType remainder() {
-        return new TokenType(156, "%");
+        return new TokenType(GrammarParser.MOD, "%");
     }
 
     public static TokenType shiftLeft() {
-        return new TokenType(150, "<<");
+        return new TokenType(GrammarParser.SL, "<<");
     }
 
     public static TokenType shiftRight() {
-        return new TokenType(151, ">>");
+        return new TokenType(GrammarParser.SR, ">>");
     }
 
     public static TokenType unsignedShiftRight() {
-        return new TokenType(152, ">>>");
+        return new TokenType(GrammarParser.BSR, ">>>");
     }
 
     public static TokenType less() {
-        return new TokenType(144, "<");
+        return new TokenType(GrammarParser.LT, "<");
     }
 
     public static TokenType greater() {
-        return new TokenType(110, ">");
+        return new TokenType(GrammarParser.GT, ">");
     }
 
     public static TokenType lessEquals() {
-        return new TokenType(145, "<=");
+        return new TokenType(GrammarParser.LE, "<=");
     }
 
     public static TokenType greaterEquals() {
-        return new TokenType(146, ">=");
+        return new TokenType(GrammarParser.GE, ">=");
     }
 
     public static TokenType equalTo() {
-        return new TokenType(143, "==");
+        return new TokenType(GrammarParser.EQUAL, "==");
     }
 
     public static TokenType notEqual() {
-        return new TokenType(142, "!=");
+        return new TokenType(GrammarParser.NOT_EQUAL, "!=");
     }
 
     public static TokenType bitAnd() {
-        return new TokenType(139, "&");
+        return new TokenType(GrammarParser.BAND, "&");
     }
 
     public static TokenType bitXor() {
-        return new TokenType(138, "^");
+        return new TokenType(GrammarParser.BXOR, "^");
     }
 
     public static TokenType bitOr() {
-        return new TokenType(137, "|");
+        return new TokenType(GrammarParser.BOR, "|");
     }
 
     public static TokenType and() {
-        return new TokenType(136, "&&");
+        return new TokenType(GrammarParser.LAND, "&&");
     }
 
     public static TokenType or() {
-        return new TokenType(135, "||");
+        return new TokenType(GrammarParser.LOR, "||");
     }
 
     public static TokenType minus() {
-        return new TokenType(154, "-");
+        return new TokenType(GrammarParser.MINUS, "-");
     }
 
     public static TokenType complement() {
-        return new TokenType(140, "~");
+        return new TokenType(GrammarParser.BNOT, "~");
     }
 
     public static TokenType preIncrement() {
-        return new TokenType(37, "++");
+        return new TokenType(GrammarParser.PRE_INC, "++");
     }
 
     public static TokenType preDecrement() {
-        return new TokenType(38, "--");
+        return new TokenType(GrammarParser.PRE_DEC, "--");
     }
 
     public static TokenType postIncrement() {
-        return new TokenType(35, "++");
+        return new TokenType(GrammarParser.POST_INC, "++");
     }
 
     public static TokenType postDecrement() {
-        return new TokenType(36, "--");
+        return new TokenType(GrammarParser.POST_DEC, "--");
     }
 
     public static TokenType assign() {
-        return new TokenType(80, "=");
+        return new TokenType(GrammarParser.ASSIGN, "=");
     }
 
     public static TokenType plusAssign() {
-        return new TokenType(158, "+=");
+        return new TokenType(GrammarParser.PLUS_ASSIGN, "+=");
     }
 
     public static TokenType minusAssign() {
-        return new TokenType(159, "-=");
+        return new TokenType(GrammarParser.MINUS_ASSIGN, "-=");
     }
 
     public static TokenType timesAssign() {
-        return new TokenType(148, "*=");
+        return new TokenType(GrammarParser.STAR_ASSIGN, "*=");
     }
 
     public static TokenType divideAssign() {
-        return new TokenType(149, "/=");
+        return new TokenType(GrammarParser.DIV_ASSIGN, "/=");
     }
 
     public static TokenType remainderAssign() {
-        return new TokenType(157, "%=");
+        return new TokenType(GrammarParser.MOD_ASSIGN, "%=");
     }
 
     public static TokenType shiftLeftAssign() {
-        return new TokenType(160, "<<=");
+        return new TokenType(GrammarParser.SL_ASSIGN, "<<=");
     }
 
     public static TokenType shiftRightAssign() {
-        return new TokenType(161, ">>=");
+        return new TokenType(GrammarParser.SR_ASSIGN, ">>=");
     }
 
     public static TokenType unsignedShiftRightAssign() {
-        return new TokenType(162, ">>>=");
+        return new TokenType(GrammarParser.BSR_ASSIGN, ">>>=");
     }
 
     public static TokenType bitAndAssign() {
-        return new TokenType(163, "&=");
+        return new TokenType(GrammarParser.BAND_ASSIGN, "&=");
     }
 
     public static TokenType bitXorAssign() {
-        return new TokenType(164, "^=");
+        return new TokenType(GrammarParser.BXOR_ASSIGN, "^=");
     }
 
     public static TokenType bitOrAssign() {
-        return new TokenType(169, "|=");
+        return new TokenType(GrammarParser.BOR_ASSIGN, "|=");
     }
 
     /** The space after the new keyword. */
@@ -244,11 +245,11 @@ public class TokenTypes
     }
 
     public static LinkedToken openBracket() {
-        return new LinkedToken(116, "[");
+        return new LinkedToken(GrammarParser.LBRACK, "[");
     }
 
     public static LinkedToken closeBracket() {
-        return new LinkedToken(117, "]");
+        return new LinkedToken(GrammarParser.RBRACK, "]");
     }
 
     // XOR-decodes an obfuscated string constant

@@ -46,7 +46,7 @@ public class TreeUtil extends CommonTreeAdaptor {
 			return;
 		for (LinkedToken t = node.stop.getNext(), next; t != null && isHidden(t); t = next) {
 			next = t.getNext();
-			if (t.getType() != 61)
+			if (t.getType() != GrammarParser.VIRTUAL_PLACEHOLDER)
 				cut(t, t);
 		}
 	}
@@ -57,7 +57,7 @@ public class TreeUtil extends CommonTreeAdaptor {
 			return;
 		for (LinkedToken t = node.start.getPrev(), prev; t != null && isHidden(t); t = prev) {
 			prev = t.getPrev();
-			if (t.getType() != 61)
+			if (t.getType() != GrammarParser.VIRTUAL_PLACEHOLDER)
 				cut(t, t);
 		}
 	}
@@ -71,49 +71,49 @@ public class TreeUtil extends CommonTreeAdaptor {
 	/** The last token of the line the token is on, trailing spaces and comments included. */
 	static LinkedToken endOfLine(LinkedToken t) {
 		for (LinkedToken n = t.getNext(); n != null; n = n.getNext()) {
-			if (n.getType() == 180 || n.getType() == 181 && n.getText().indexOf('\n') < 0)
+			if (n.getType() == GrammarParser.SL_COMMENT || n.getType() == GrammarParser.ML_COMMENT && n.getText().indexOf('\n') < 0)
 				t = n;
-			else if (n.getType() != 178)
+			else if (n.getType() != GrammarParser.WS)
 				break;
 		}
 		return t;
 	}
 
 	static boolean isSpace(LinkedToken t) {
-		return t.getType() == 178 || t.getType() == 179;
+		return t.getType() == GrammarParser.WS || t.getType() == GrammarParser.NL;
 	}
 
 	/** The indentation of the line the token is on. */
 	static String indentOf(LinkedToken t) {
 		LinkedToken p = t.getPrev();
-		while (p != null && p.getType() != 179 && !(p.getType() == 178 && p.getText().startsWith("\n")))
+		while (p != null && p.getType() != GrammarParser.NL && !(p.getType() == GrammarParser.WS && p.getText().startsWith("\n")))
 			p = p.getPrev();
 		if (p == null)
 			return "";
-		if (p.getType() == 178)
+		if (p.getType() == GrammarParser.WS)
 			return p.getText().substring(p.getText().lastIndexOf('\n') + 1);
 		LinkedToken n = p.getNext();
-		return n != null && n.getType() == 178 ? n.getText() : "";
+		return n != null && n.getType() == GrammarParser.WS ? n.getText() : "";
 	}
 
 	/** The line break and indentation right before the token, when it starts a line; else null. */
 	static String lineStartBefore(LinkedToken t) {
 		if (t == null)
 			return null;
-		if (t.getType() == 178 && t.getText().startsWith("\n"))
+		if (t.getType() == GrammarParser.WS && t.getText().startsWith("\n"))
 			return t.getText();
 		String indent = "";
 		LinkedToken p = t.getPrev();
-		while (p != null && (p.getType() == 61 || p.getType() == 178)) {
-			if (p.getType() == 178)
+		while (p != null && (p.getType() == GrammarParser.VIRTUAL_PLACEHOLDER || p.getType() == GrammarParser.WS)) {
+			if (p.getType() == GrammarParser.WS)
 				indent = p.getText() + indent;
 			p = p.getPrev();
 		}
-		return p != null && p.getType() == 179 ? p.getText() + indent : null;
+		return p != null && p.getType() == GrammarParser.NL ? p.getText() + indent : null;
 	}
 
 	private static boolean isHidden(LinkedToken t) {
-		return t.getChannel() == Token.HIDDEN_CHANNEL || t.getType() == 61;
+		return t.getChannel() == Token.HIDDEN_CHANNEL || t.getType() == GrammarParser.VIRTUAL_PLACEHOLDER;
 	}
 
 	// ---------------------------------------------------------------- token list
@@ -246,7 +246,7 @@ public class TreeUtil extends CommonTreeAdaptor {
 		if (first != null && last != null && first.getTokenIndex() <= last.getTokenIndex()
 				&& first.getType() != Token.EOF) {
 			// the placeholders of the rule's leading empty nodes are in its range
-			while (first.getPrev() != null && first.getPrev().getType() == 61)
+			while (first.getPrev() != null && first.getPrev().getType() == GrammarParser.VIRTUAL_PLACEHOLDER)
 				first = first.getPrev();
 			node.setTokenRange(first, last);
 		}
@@ -255,7 +255,7 @@ public class TreeUtil extends CommonTreeAdaptor {
 			node.setTokenRange(p, p);
 		}
 		fixRanges(node);
-		if (node.getType() == 4)
+		if (node.getType() == GrammarParser.COMPILATION_UNIT)
 			node.spanAll();
 	}
 
@@ -312,6 +312,6 @@ public class TreeUtil extends CommonTreeAdaptor {
 
 	private static boolean precedes(LinkedToken a, LinkedToken b) {
 		return a.getTokenIndex() < b.getTokenIndex()
-				|| a.getTokenIndex() == b.getTokenIndex() && a.getType() == 61 && b.getType() != 61;
+				|| a.getTokenIndex() == b.getTokenIndex() && a.getType() == GrammarParser.VIRTUAL_PLACEHOLDER && b.getType() != GrammarParser.VIRTUAL_PLACEHOLDER;
 	}
 }

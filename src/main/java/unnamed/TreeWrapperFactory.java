@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * Wraps an expression node in the document-model object of its kind.
  */
@@ -8,53 +10,53 @@ public class TreeWrapperFactory {
 		if (node == null)
 			return null;
 		switch (node.getType()) {
-		case 75:
+		case GrammarParser.STRING_LITERAL:
 			return new StringNode(node);
-		case 170:
-		case 174:
-		case 175:
+		case GrammarParser.DECIMAL_LITERAL:
+		case GrammarParser.HEX_LITERAL:
+		case GrammarParser.FLOAT_LITERAL:
 			return new IntegerNode(node);
-		case 165:
+		case GrammarParser.NULL:
 			return new NullNode(node);
-		case 166:
-		case 167:
+		case GrammarParser.TRUE:
+		case GrammarParser.FALSE:
 			return new BooleanLiteral(node);
-		case 168:
+		case GrammarParser.UNDEFINED:
 			return new DefaultNode(node);
-		case 111:
+		case GrammarParser.IDENT:
 			return new IdentifierNode(node);
-		case 78:
+		case GrammarParser.DOT:
 			return new BindingWrapper(node);
-		case 91:
+		case GrammarParser.QUESTION:
 			return new ThreeOperandExpr(node);
-		case 27:
+		case GrammarParser.METHOD_CALL:
 			return new TreeWrapper(node);
-		case 173:
+		case GrammarParser.NEW:
 			return new ChildListNode(node);
-		case 31:
+		case GrammarParser.ARRAY_ACC:
 			return new LinkedNodeWrapper(node);
-		case 40:
+		case GrammarParser.ARRAY_LITERAL:
 			return new ChildNodeList(node);
-		case 41:
+		case GrammarParser.OBJECT_LITERAL:
 			return new NodeSourceWrapper(node);
-		case 43:
+		case GrammarParser.FUNC_DEF:
 			return new DelegatingWrapper(node);
-		case 25:
+		case GrammarParser.ENCPS_EXPR:
 			return new WrappedNodeWrapper(node);
-		case 58:
+		case GrammarParser.XML_LITERAL:
 			return new TextNode2(node);
-		case 59:
+		case GrammarParser.REGEXP_LITERAL:
 			return new IdentifierWrapper(node);
-		case 35:
-		case 36:
+		case GrammarParser.POST_INC:
+		case GrammarParser.POST_DEC:
 			return new ConvertibleWrapper(node);
-		case 33: case 34: case 37: case 38: case 109: case 112: case 113: case 134: case 140:
+		case GrammarParser.UNARY_PLUS: case GrammarParser.UNARY_MINUS: case GrammarParser.PRE_INC: case GrammarParser.PRE_DEC: case GrammarParser.TYPEOF: case GrammarParser.DELETE: case GrammarParser.VOID: case GrammarParser.LNOT: case GrammarParser.BNOT:
 			return new TokenNode(node);
-		case 80: case 148: case 149: case 157: case 158: case 159: case 160: case 161: case 162: case 163: case 164:
-		case 169: case 171: case 172:
+		case GrammarParser.ASSIGN: case GrammarParser.STAR_ASSIGN: case GrammarParser.DIV_ASSIGN: case GrammarParser.MOD_ASSIGN: case GrammarParser.PLUS_ASSIGN: case GrammarParser.MINUS_ASSIGN: case GrammarParser.SL_ASSIGN: case GrammarParser.SR_ASSIGN: case GrammarParser.BSR_ASSIGN: case GrammarParser.BAND_ASSIGN: case GrammarParser.BXOR_ASSIGN:
+		case GrammarParser.BOR_ASSIGN: case GrammarParser.LAND_ASSIGN: case GrammarParser.LOR_ASSIGN:
 			return new AssignmentWrapper(node);
-		case 32: case 110: case 135: case 136: case 137: case 138: case 139: case 142: case 143: case 144: case 145:
-		case 146: case 150: case 151: case 152: case 153: case 154: case 155: case 156:
+		case GrammarParser.STAR: case GrammarParser.GT: case GrammarParser.LOR: case GrammarParser.LAND: case GrammarParser.BOR: case GrammarParser.BXOR: case GrammarParser.BAND: case GrammarParser.NOT_EQUAL: case GrammarParser.EQUAL: case GrammarParser.LT: case GrammarParser.LE:
+		case GrammarParser.GE: case GrammarParser.SL: case GrammarParser.SR: case GrammarParser.BSR: case GrammarParser.PLUS: case GrammarParser.MINUS: case GrammarParser.DIV: case GrammarParser.MOD:
 			return new ValueNode2(node);
 		}
 		return new GenericNodeWrapper(node);
