@@ -324,12 +324,12 @@ public class Checks {
 
 	/** A comma expression. */
 	public static TreeNode2 newSequence() {
-		return TreeFactory.createOfType(21);
+		return TreeFactory.createOfType(GrammarParser.ELIST);
 	}
 
 	/** A string literal. */
 	public static TreeNode2 newNamed(String value) {
-		return TreeFactory.newNode(75, TreeFactory.stringLiteral(value));
+		return TreeFactory.newNode(GrammarParser.STRING_LITERAL, TreeFactory.stringLiteral(value));
 	}
 
 	/** A parenthesized expression. */
@@ -377,17 +377,17 @@ public class Checks {
 
 	/** A method of a type. */
 	public static TreeNode2 method(String name, DefaultVisibility visibility, String type) {
-		return member("\n\n\t\t" + modifier(visibility) + "function " + name + "()" + typeText(type) + "\n\t\t{\n\t\t}", 6);
+		return member("\n\n\t\t" + modifier(visibility) + "function " + name + "()" + typeText(type) + "\n\t\t{\n\t\t}", GrammarParser.METHOD_DEF);
 	}
 
 	/** A field of a type. */
 	public static TreeNode2 field(String name, DefaultVisibility visibility, String type) {
-		return member("\n\t\t" + modifier(visibility) + "var " + name + typeText(type) + ";", 39);
+		return member("\n\t\t" + modifier(visibility) + "var " + name + typeText(type) + ";", GrammarParser.VAR_DEF);
 	}
 
 	/** A parameter of a method. */
 	public static TreeNode2 parameter(String text) {
-		TreeNode2 params = TreeUtil.childOfType(member("function f(" + text + ");", 6), 17);
+		TreeNode2 params = TreeUtil.childOfType(member("function f(" + text + ");", GrammarParser.METHOD_DEF), GrammarParser.PARAMS);
 		TreeNode2 parameter = params.firstChild();
 		params.deleteChild(0);
 		return parameter;
@@ -398,13 +398,13 @@ public class Checks {
 		TreeNode2 declarator = TreeParsers.parseNode("x:" + type);
 		TreeNode2 spec = declarator.firstChild();
 		declarator.deleteChild(0);
-		spec.addTokenFirst(new LinkedToken(81, ":"));
+		spec.addTokenFirst(new LinkedToken(GrammarParser.COLON, ":"));
 		return spec;
 	}
 
 	/** Sets, replaces or (null) removes the type annotation that follows the node after. */
 	static void setType(TreeNode2 owner, TreeNode2 after, String type) {
-		TreeNode2 spec = TreeFactory.findChild(owner, 19);
+		TreeNode2 spec = TreeFactory.findChild(owner, GrammarParser.TYPE_SPEC);
 		if (type == null) {
 			if (spec != null) {
 				TreeUtil.removeBetween(after.getStopToken(), spec.getStartToken());

@@ -1,22 +1,24 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * Reads and changes the modifiers of a definition (the MODIFIERS node).
  */
 public class CommentUtil {
-	private static final int[] VISIBILITIES = { 123, 124, 125, 126 };
+	private static final int[] VISIBILITIES = { GrammarParser.PUBLIC, GrammarParser.PRIVATE, GrammarParser.PROTECTED, GrammarParser.INTERNAL };
 
 	/** The visibility the modifiers give, DEFAULT when none. */
 	public static DefaultVisibility getComment(TreeNode2 modifiers) {
 		for (int i = 0; i < modifiers.getChildCount(); i++)
 			switch (modifiers.getChild(i).getType()) {
-			case 123:
+			case GrammarParser.PUBLIC:
 				return DefaultVisibility.PUBLIC;
-			case 124:
+			case GrammarParser.PRIVATE:
 				return DefaultVisibility.PRIVATE;
-			case 125:
+			case GrammarParser.PROTECTED:
 				return DefaultVisibility.PROTECTED;
-			case 126:
+			case GrammarParser.INTERNAL:
 				return DefaultVisibility.INTERNAL;
 			}
 		return DefaultVisibility.DEFAULT;
@@ -32,8 +34,8 @@ public class CommentUtil {
 	}
 
 	private static int typeOf(String visibility) {
-		return visibility.equals("public") ? 123 : visibility.equals("private") ? 124
-				: visibility.equals("protected") ? 125 : 126;
+		return visibility.equals("public") ? GrammarParser.PUBLIC : visibility.equals("private") ? GrammarParser.PRIVATE
+				: visibility.equals("protected") ? GrammarParser.PROTECTED : GrammarParser.INTERNAL;
 	}
 
 	public static boolean hasModifier(TreeNode2 modifiers, int type) {

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * A method of a type (METHOD_DEF): metadata, modifiers, accessor kind, name, parameters, return type and body.
  */
 public class ConfigItemNode extends DelegatingExpressionBuilder implements ConfigItem, TreeItem {
 	public ConfigItemNode(TreeNode2 node) {
 		super(node);
-		TreeFactory.checkType(6, node.getType());
+		TreeFactory.checkType(GrammarParser.METHOD_DEF, node.getType());
 	}
 
 	@Override
 	protected ExpressionFactory2 getDelegate() {
-		TreeNode2 body = TreeFactory.findChild(node, 20);
+		TreeNode2 body = TreeFactory.findChild(node, GrammarParser.BLOCK);
 		if (body == null)
 			throw new SyncRuntimeException(getKey());
 		return new ExpressionBuilder(body);
@@ -24,24 +26,24 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 	}
 
 	private TreeNode2 modifiers() {
-		return TreeUtil.childOfType(node, 12);
+		return TreeUtil.childOfType(node, GrammarParser.MODIFIERS);
 	}
 
 	private TreeNode2 parameters() {
-		return TreeUtil.childOfType(node, 17);
+		return TreeUtil.childOfType(node, GrammarParser.PARAMS);
 	}
 
 	public String getKey() {
-		return TreeUtil.childOfType(node, 111).getText();
+		return TreeUtil.childOfType(node, GrammarParser.IDENT).getText();
 	}
 
 	public void setKey(String key) {
-		TreeFactory.setNodeText(TreeUtil.childOfType(node, 111), key);
+		TreeFactory.setNodeText(TreeUtil.childOfType(node, GrammarParser.IDENT), key);
 	}
 
 	/** The return type. */
 	public String getLabel() {
-		TreeNode2 type = TreeFactory.findChild(node, 19);
+		TreeNode2 type = TreeFactory.findChild(node, GrammarParser.TYPE_SPEC);
 		return type == null ? null : TreeFactory.textOf(type);
 	}
 
@@ -59,47 +61,47 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 
 	/** An override. */
 	public boolean isEnabled() {
-		return CommentUtil.hasModifier(modifiers(), 121);
+		return CommentUtil.hasModifier(modifiers(), GrammarParser.OVERRIDE);
 	}
 
 	public void setEnabled(boolean on) {
-		CommentUtil.setModifier(modifiers(), 121, "override", on);
+		CommentUtil.setModifier(modifiers(), GrammarParser.OVERRIDE, "override", on);
 	}
 
 	/** A static method. */
 	public boolean isVisible() {
-		return CommentUtil.hasModifier(modifiers(), 122);
+		return CommentUtil.hasModifier(modifiers(), GrammarParser.STATIC);
 	}
 
 	public void setVisible(boolean on) {
-		CommentUtil.setModifier(modifiers(), 122, "static", on);
+		CommentUtil.setModifier(modifiers(), GrammarParser.STATIC, "static", on);
 	}
 
 	/** A final method. */
 	public boolean isLocked() {
-		return CommentUtil.hasModifier(modifiers(), 119);
+		return CommentUtil.hasModifier(modifiers(), GrammarParser.FINAL);
 	}
 
 	public void setLocked(boolean on) {
-		CommentUtil.setModifier(modifiers(), 119, "final", on);
+		CommentUtil.setModifier(modifiers(), GrammarParser.FINAL, "final", on);
 	}
 
 	/** A plain method (First), a getter (Second) or a setter (Third). */
 	public ValueKind getKind() {
-		TreeNode2 role = TreeUtil.childOfType(node, 14);
+		TreeNode2 role = TreeUtil.childOfType(node, GrammarParser.ACCESSOR_ROLE);
 		if (role.getChildCount() == 0)
 			return ValueKind.First;
-		return role.firstChild().getType() == 72 ? ValueKind.Second : ValueKind.Third;
+		return role.firstChild().getType() == GrammarParser.GET ? ValueKind.Second : ValueKind.Third;
 	}
 
 	public void setKind(ValueKind kind) {
-		TreeNode2 role = TreeUtil.childOfType(node, 14);
+		TreeNode2 role = TreeUtil.childOfType(node, GrammarParser.ACCESSOR_ROLE);
 		if (role.getChildCount() > 0) {
 			TreeUtil.removeAfter(role.firstChild());
 			role.deleteChild(0);
 		}
 		if (kind != ValueKind.First) {
-			TreeNode2 accessor = kind == ValueKind.Second ? TreeFactory.newNode(72, "get") : TreeFactory.newNode(73, "set");
+			TreeNode2 accessor = kind == ValueKind.Second ? TreeFactory.newNode(GrammarParser.GET, "get") : TreeFactory.newNode(GrammarParser.SET, "set");
 			role.appendChild(accessor);
 			accessor.decorate(TokenType.spaceToken());
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * A member of a type.
  */
@@ -10,17 +12,17 @@ public interface Declaration extends TreeElementNode {
 	}
 
 	default void setName(String name) {
-		TreeFactory.setNodeText(TreeUtil.childOfType(BaseTree.unwrap(this), 111), name);
+		TreeFactory.setNodeText(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.IDENT), name);
 	}
 
 	/** The name as first read from the sources: the name of the declaration. */
 	default String getOldValue() {
-		return TreeUtil.childOfType(BaseTree.unwrap(this), 111).getText();
+		return TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.IDENT).getText();
 	}
 
 	/** The value the declaration gives its name: its type. */
 	default String getNewValue() {
-		TreeNode2 type = TreeFactory.findChild(BaseTree.unwrap(this), 19);
+		TreeNode2 type = TreeFactory.findChild(BaseTree.unwrap(this), GrammarParser.TYPE_SPEC);
 		return type == null ? null : TreeFactory.textOf(type);
 	}
 
@@ -30,14 +32,14 @@ public interface Declaration extends TreeElementNode {
 	}
 
 	default DefaultVisibility getVisibility() {
-		return CommentUtil.getComment(TreeUtil.childOfType(BaseTree.unwrap(this), 12));
+		return CommentUtil.getComment(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.MODIFIERS));
 	}
 
 	default void setVisibility(DefaultVisibility visibility) {
-		CommentUtil.setComment(TreeUtil.childOfType(BaseTree.unwrap(this), 12), visibility);
+		CommentUtil.setComment(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.MODIFIERS), visibility);
 	}
 
 	default void setStatic(boolean on) {
-		CommentUtil.setModifier(TreeUtil.childOfType(BaseTree.unwrap(this), 12), 122, "static", on);
+		CommentUtil.setModifier(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.MODIFIERS), GrammarParser.STATIC, "static", on);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * A field of a type: its name, type, initial value and whether it is a constant.
  */
@@ -20,7 +22,7 @@ public interface Entry extends PropertyItem {
 	}
 
 	default boolean isVisible() {
-		return CommentUtil.hasModifier(TreeUtil.childOfType(BaseTree.unwrap(this), 12), 122);
+		return CommentUtil.hasModifier(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.MODIFIERS), GrammarParser.STATIC);
 	}
 
 	default ChildItem getParentItem() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * A parameter of a method: its name, type and default value.
  */
@@ -9,7 +11,7 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 	}
 
 	private TreeNode2 name() {
-		return TreeFactory.findChild(node, 111);
+		return TreeFactory.findChild(node, GrammarParser.IDENT);
 	}
 
 	public String getKey() {
@@ -21,7 +23,7 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 	}
 
 	public String getLabel() {
-		TreeNode2 type = TreeFactory.findChild(node, 19);
+		TreeNode2 type = TreeFactory.findChild(node, GrammarParser.TYPE_SPEC);
 		return type == null ? null : TreeFactory.textOf(type);
 	}
 
@@ -31,12 +33,12 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 
 	/** The default value. */
 	public String getAuthor() {
-		TreeNode2 value = TreeFactory.findChild(node, 80);
+		TreeNode2 value = TreeFactory.findChild(node, GrammarParser.ASSIGN);
 		return value == null ? null : TreeFactory.textOf(value.firstChild());
 	}
 
 	public void setAuthor(String value) {
-		TreeNode2 init = TreeFactory.findChild(node, 80);
+		TreeNode2 init = TreeFactory.findChild(node, GrammarParser.ASSIGN);
 		if (init != null && value != null) {
 			node.setChildNode(node.indexOfChild(init), TreeParsers.parseLenient("= " + value));
 		} else if (init != null) {
@@ -50,7 +52,7 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 
 	/** A rest parameter takes the remaining arguments. */
 	public boolean isEnabled() {
-		return node.getType() == 52;
+		return node.getType() == GrammarParser.REST_PARAM;
 	}
 
 	public String getDescription() {

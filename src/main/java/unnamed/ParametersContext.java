@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * The name and the parameters of a function (a method or a function expression).
  */
@@ -15,7 +17,7 @@ public class ParametersContext implements NodeContext {
 	}
 
 	private TreeNode2 parameters() {
-		return TreeUtil.childOfType(node, 17);
+		return TreeUtil.childOfType(node, GrammarParser.PARAMS);
 	}
 
 	public List listChildren() {
@@ -27,17 +29,17 @@ public class ParametersContext implements NodeContext {
 	}
 
 	public String getContextName() {
-		TreeNode2 name = TreeFactory.findChild(node, 111);
+		TreeNode2 name = TreeFactory.findChild(node, GrammarParser.IDENT);
 		return name == null ? null : name.getText();
 	}
 
 	public void setContextName(String name) {
-		TreeNode2 ident = TreeFactory.findChild(node, 111);
+		TreeNode2 ident = TreeFactory.findChild(node, GrammarParser.IDENT);
 		if (ident != null) {
 			TreeFactory.setNodeText(ident, name);
 			return;
 		}
-		ident = TreeFactory.newNode(111, name);
+		ident = TreeFactory.newNode(GrammarParser.IDENT, name);
 		node.insertChild(0, ident);
 		LinkedToken space = TokenType.spaceToken();
 		TreeUtil.insertBefore(ident.getStartToken(), space, space);

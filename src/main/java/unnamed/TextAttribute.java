@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * Wraps a text attribute node.
  */
@@ -82,12 +84,12 @@ public class TextAttribute extends NodeElement implements Entry {
 
 	private void replaceChild(TreeNode2 newChild) {
 		TreeNode2 valueChild = getValueChild();
-		TreeNode2 firstChild = TreeFactory.findChild(valueChild, 80);
+		TreeNode2 firstChild = TreeFactory.findChild(valueChild, GrammarParser.ASSIGN);
 
 		// find or create the holder child of type 80, then replace its content
 
 		if (firstChild == null) {
-			firstChild = TreeFactory.createNode(80, "");
+			firstChild = TreeFactory.createNode(GrammarParser.ASSIGN, "");
 			valueChild.addChild(firstChild);
 		} else {
 			firstChild.deleteChild(0);
@@ -101,14 +103,14 @@ public class TextAttribute extends NodeElement implements Entry {
 	private void clearValue() {
 		TreeNode2 valueChild = getValueChild();
 		ChildCursor cmd = new ChildCursor(valueChild);
-		TreeNode2 child = cmd.findByType(80);
+		TreeNode2 child = cmd.findByType(GrammarParser.ASSIGN);
 		if (child != null) {
 			cmd.remove();
 		}
 	}
 
 	public TreeElement2 getValueNode() {
-		TreeNode2 child = TreeFactory.findChild(getValueChild(), 80);
+		TreeNode2 child = TreeFactory.findChild(getValueChild(), GrammarParser.ASSIGN);
 		if (child == null) {
 			return null;
 		} else {
@@ -123,7 +125,7 @@ public class TextAttribute extends NodeElement implements Entry {
 	public boolean isFlagSet() {
 		int tokenType = node.getChild(typeChildIndex).getType();
 		// the flag is set when the child's token type is 83
-		return tokenType == 83;
+		return tokenType == GrammarParser.CONST;
 
 	}
 
@@ -146,7 +148,7 @@ public class TextAttribute extends NodeElement implements Entry {
 
 	public String getLabel() {
 		TreeNode2 firstChild = getValueChild().getFirstChild();
-		return firstChild != null && firstChild.getType() == 19 ? TreeFactory.textOf(firstChild) : null;
+		return firstChild != null && firstChild.getType() == GrammarParser.TYPE_SPEC ? TreeFactory.textOf(firstChild) : null;
 	}
 
 	//--------------------------------------------

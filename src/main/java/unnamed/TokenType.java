@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 
 /**
@@ -28,20 +29,20 @@ public class TokenType {
 	}
 
 	private static LinkedToken hidden(String text) {
-		LinkedToken t = new LinkedToken(178, text);
+		LinkedToken t = new LinkedToken(GrammarParser.WS, text);
 		t.setChannel(Token.HIDDEN_CHANNEL);
 		return t;
 	}
 
 	/** The empty token that holds the place of an empty node in the token list. */
 	static LinkedToken placeholder() {
-		LinkedToken t = new LinkedToken(61, "");
+		LinkedToken t = new LinkedToken(GrammarParser.VIRTUAL_PLACEHOLDER, "");
 		t.setChannel(999);
 		return t;
 	}
 
 	public static LinkedToken separatorToken() {
-		return new LinkedToken(79, ",");
+		return new LinkedToken(GrammarParser.COMMA, ",");
 	}
 
 	public static LinkedToken spaceToken() {
@@ -57,7 +58,7 @@ public class TokenType {
 	}
 
 	public static LinkedToken lineBreak() {
-		LinkedToken t = new LinkedToken(179, "\n");
+		LinkedToken t = new LinkedToken(GrammarParser.NL, "\n");
 		t.setChannel(Token.HIDDEN_CHANNEL);
 		return t;
 	}
@@ -80,10 +81,10 @@ public class TokenType {
 	}
 
 	public static LinkedToken flagOnToken() {
-		return new LinkedToken(83, "const");
+		return new LinkedToken(GrammarParser.CONST, "const");
 	}
 
 	public static LinkedToken flagOffToken() {
-		return new LinkedToken(82, "var");
+		return new LinkedToken(GrammarParser.VAR, "var");
 	}
 }

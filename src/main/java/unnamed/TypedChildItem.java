@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * A class (CLASS_DEF): its methods, fields, superclass and implemented interfaces.
  */
@@ -22,7 +24,7 @@ public class TypedChildItem extends AbstractNodeContainer implements Block, ICon
 		ChildCursor cursor = newIterator();
 		while (cursor.hasNext()) {
 			TreeNode2 member = cursor.next();
-			if (member.getType() == 39)
+			if (member.getType() == GrammarParser.VAR_DEF)
 				list.add(new TextAttribute(member));
 		}
 		return Collections.unmodifiableList(list);
@@ -33,7 +35,7 @@ public class TypedChildItem extends AbstractNodeContainer implements Block, ICon
 		TreeNode2 body = getRootNode();
 		int index = 0;
 		for (int i = 0; i < body.getChildCount(); i++)
-			if (body.getChild(i).getType() == 39)
+			if (body.getChild(i).getType() == GrammarParser.VAR_DEF)
 				index = i + 1;
 		TreeNode2 field = Checks.field(name, visibility, type);
 		body.insertChild(index, field);
@@ -46,7 +48,7 @@ public class TypedChildItem extends AbstractNodeContainer implements Block, ICon
 
 	/** Sets the superclass; null removes it. */
 	public void setSuperType(String name) {
-		TreeNode2 clause = TreeFactory.findChild(node, 28);
+		TreeNode2 clause = TreeFactory.findChild(node, GrammarParser.EXTENDS_CLAUSE);
 		if (clause != null) {
 			if (name != null) {
 				clause.setChildNode(0, TreeParsers.parseTrimmed(name));
@@ -56,23 +58,23 @@ public class TypedChildItem extends AbstractNodeContainer implements Block, ICon
 			node.removeChild(clause);
 		}
 		if (name != null) {
-			TreeNode2 extendsClause = Checks.member("class X extends " + name + " {}", 15);
-			clause = TreeFactory.findChild(extendsClause, 28);
+			TreeNode2 extendsClause = Checks.member("class X extends " + name + " {}", GrammarParser.CLASS_DEF);
+			clause = TreeFactory.findChild(extendsClause, GrammarParser.EXTENDS_CLAUSE);
 			extendsClause.removeChild(clause);
-			node.insertAfter(TreeUtil.childOfType(node, 111), clause);
-			TreeUtil.childOfType(node, 111).decorate(TokenType.spaceToken());
+			node.insertAfter(TreeUtil.childOfType(node, GrammarParser.IDENT), clause);
+			TreeUtil.childOfType(node, GrammarParser.IDENT).decorate(TokenType.spaceToken());
 		}
 	}
 
 	public void addInterface(String name) {
-		TreeNode2 clause = TreeFactory.findChild(node, 29);
+		TreeNode2 clause = TreeFactory.findChild(node, GrammarParser.IMPLEMENTS_CLAUSE);
 		if (clause == null) {
-			TreeNode2 withClause = Checks.member("class X implements " + name + " {}", 15);
-			clause = TreeFactory.findChild(withClause, 29);
+			TreeNode2 withClause = Checks.member("class X implements " + name + " {}", GrammarParser.CLASS_DEF);
+			clause = TreeFactory.findChild(withClause, GrammarParser.IMPLEMENTS_CLAUSE);
 			withClause.removeChild(clause);
-			TreeNode2 before = TreeFactory.findChild(node, 28);
+			TreeNode2 before = TreeFactory.findChild(node, GrammarParser.EXTENDS_CLAUSE);
 			if (before == null)
-				before = TreeUtil.childOfType(node, 111);
+				before = TreeUtil.childOfType(node, GrammarParser.IDENT);
 			node.insertAfter(before, clause);
 			before.decorate(TokenType.spaceToken());
 			return;
@@ -83,7 +85,7 @@ public class TypedChildItem extends AbstractNodeContainer implements Block, ICon
 	}
 
 	public void removeInterface(String name) {
-		TreeNode2 clause = TreeFactory.findChild(node, 29);
+		TreeNode2 clause = TreeFactory.findChild(node, GrammarParser.IMPLEMENTS_CLAUSE);
 		if (clause == null)
 			return;
 		for (int i = 0; i < clause.getChildCount(); i++) {

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.GrammarParser;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.emf.ecore.EObject;
@@ -78,14 +79,14 @@ public class CodeSyncAsUtil {
 		if (type instanceof BlockChildItem) {
 			return ((BlockChildItem) type).getGeneralizationNames();
 		}
-		return getClause(type, 28);
+		return getClause(type, GrammarParser.EXTENDS_CLAUSE);
 	}
 
 	/**
 	 * The names of the interfaces that a class implements.
 	 */
 	public static List<String> getInterfaces(ChildItem type) {
-		return type instanceof BlockChildItem ? new ArrayList<String>() : getClause(type, 29);
+		return type instanceof BlockChildItem ? new ArrayList<String>() : getClause(type, GrammarParser.IMPLEMENTS_CLAUSE);
 	}
 
 	private static List<String> getClause(ChildItem type, int clauseType) {
