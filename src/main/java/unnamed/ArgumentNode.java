@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 public class ArgumentNode
         extends DelegatingExpressionBuilder
     implements NamedNodeRef
@@ -31,7 +33,7 @@ public class ArgumentNode
     {
         super(tree);
 
-        TreeFactory.checkType(103, tree.getType());
+        TreeFactory.checkType(GrammarParser.WHILE, tree.getType());
     }
 
     private TreeNode2 getChild(int childNumber)
@@ -44,7 +46,7 @@ public class ArgumentNode
     {
         TreeNode2 name = getNameNode();
         
-        if(name.getType() == 20)
+        if(name.getType() == GrammarParser.BLOCK)
             return new ExpressionBuilder(name);
         else
             throw new SyncRuntimeException( INVALID_NAME_MESSAGE );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 
 public class BooleanLiteral extends ParserFlags implements BooleanValue {
@@ -53,7 +54,7 @@ public class BooleanLiteral extends ParserFlags implements BooleanValue {
         // Set the text
         token.setText(value ? STRINGS[1] : STRINGS[0]);
         // Set the type
-        token.setType(value ? 166 : 167);
+        token.setType(value ? GrammarParser.TRUE : GrammarParser.FALSE);
     }
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.GrammarParser;
+
 public class ChildListNode extends ChildListAdapter implements NodeWithChildren {
 
 	public ChildListNode(TreeNode2 parent) {
@@ -9,7 +11,7 @@ public class ChildListNode extends ChildListAdapter implements NodeWithChildren 
 	}
 	
 	private boolean hasTokenChild() {
-		return TreeFactory.findChild(tree, 23) != null;
+		return TreeFactory.findChild(tree, GrammarParser.ARGUMENTS) != null;
 	}
 
 	@Override
@@ -29,7 +31,7 @@ public class ChildListNode extends ChildListAdapter implements NodeWithChildren 
 		} else {
 			if (nodes == null) return;
 			// adds the enclosing "(" ... ")" node before the list is set
-			TreeNode2 node = TreeFactory.createEnclosed(23, 84, "(", 85, ")");
+			TreeNode2 node = TreeFactory.createEnclosed(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "(", GrammarParser.RPAREN, ")");
 			tree.addNode(node);
 			super.setNodeList(nodes);
 		}

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * A metadata tag (ANNOTATION): its name and its parameters, keyed or not.
  */
@@ -18,27 +20,27 @@ public class ContextNode extends ParserFlags implements Context {
 			return null;
 		String text = constant.getText();
 		switch (constant.getType()) {
-		case 75:
+		case GrammarParser.STRING_LITERAL:
 			return TreeFactory.stringValue(constant);
-		case 170:
+		case GrammarParser.DECIMAL_LITERAL:
 			return Integer.valueOf(text);
-		case 174:
+		case GrammarParser.HEX_LITERAL:
 			return Integer.valueOf((int) Long.parseLong(text.substring(2), 16));
-		case 175:
+		case GrammarParser.FLOAT_LITERAL:
 			return Double.valueOf(text);
-		case 166:
+		case GrammarParser.TRUE:
 			return Boolean.TRUE;
-		case 167:
+		case GrammarParser.FALSE:
 			return Boolean.FALSE;
-		case 165:
-		case 168:
+		case GrammarParser.NULL:
+		case GrammarParser.UNDEFINED:
 			return null;
 		}
 		return text;
 	}
 
 	private TreeNode2 params() {
-		return TreeFactory.findChild(node, 11);
+		return TreeFactory.findChild(node, GrammarParser.ANNOTATION_PARAMS);
 	}
 
 	/** The parameters, as NodeTextAdapter (keyed) name/value pairs. */
@@ -100,7 +102,7 @@ public class ContextNode extends ParserFlags implements Context {
 			params.appendChild(created);
 		} else {
 			TreeNode2 withParams = Checks.nameNode("X(" + TreeFactory.textOf(created) + ")");
-			TreeNode2 newParams = TreeFactory.findChild(withParams, 11);
+			TreeNode2 newParams = TreeFactory.findChild(withParams, GrammarParser.ANNOTATION_PARAMS);
 			withParams.removeChild(newParams);
 			node.appendChild(newParams);
 		}

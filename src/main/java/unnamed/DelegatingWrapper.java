@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import org.GrammarParser;
+
 public class DelegatingWrapper extends ParserFlags implements CompositeNode {
 	private ExpressionBuilder nodeDelegate;
 	private NodeContext symbolDelegate;
 
 	public DelegatingWrapper(TreeNode2 node) {
 		super(node);
-		nodeDelegate = new ExpressionBuilder(TreeFactory.findChild(node, 20));
+		nodeDelegate = new ExpressionBuilder(TreeFactory.findChild(node, GrammarParser.BLOCK));
 		symbolDelegate = new ParametersContext(node);
 	}
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * Wraps an expression node and builds child expressions that are attached to it.
  */
@@ -51,9 +53,9 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
 
     private void validateNodeType(TreeNode2 tree) {
         switch (tree.getType()) {
-            case 20:
+            case GrammarParser.BLOCK:
                 ;
-            case 49:
+            case GrammarParser.SWITCH_STATEMENT_LIST:
                 ;
                 return;
         }

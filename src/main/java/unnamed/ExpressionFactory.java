@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.GrammarParser;
+
 public class ExpressionFactory {
 
     public SerializableNode lookupNode(String s) {
@@ -69,22 +71,22 @@ public class ExpressionFactory {
     }
 
     public StringValuedNode createQuotedValue(String s) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(75, quote(s));
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.STRING_LITERAL, quote(s));
         return new StringNode(nodeexpr1);
     }
 
     public IntValue intValue(int i) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(170, String.valueOf(i));
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(i));
         return new IntegerNode(nodeexpr1);
     }
 
     public LongValue longValue(long l) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(170, String.valueOf(l));
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(l));
         return new LongNode(nodeexpr1);
     }
 
     public NodeMarker defaultValue() {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(168, strings[12]);
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.UNDEFINED, strings[12]);
         return new DefaultNode(nodeexpr1);
     }
 
@@ -93,14 +95,14 @@ public class ExpressionFactory {
         if (SyncRuntimeException.state != 0)
             nodeexpr1 = TreeFactory.newNode(flag ? 1 : 0, strings[10]);
         else if (flag)
-            nodeexpr1 = TreeFactory.newNode(166, strings[9]);
+            nodeexpr1 = TreeFactory.newNode(GrammarParser.TRUE, strings[9]);
         else
-            nodeexpr1 = TreeFactory.newNode(167, strings[10]);
+            nodeexpr1 = TreeFactory.newNode(GrammarParser.FALSE, strings[10]);
         return new BooleanLiteral(nodeexpr1);
     }
 
     public NullLiteral nullLiteral() {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(165, strings[13]);
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.NULL, strings[13]);
         return new NullNode(nodeexpr1);
     }
 
@@ -308,12 +310,12 @@ public class ExpressionFactory {
 
     public NodeWithChildren createListExpr(ExpressionNode nodeelement1, List list) {
         int state = SyncRuntimeException.state;
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(173, strings[0]);
+        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.NEW, strings[0]);
         nodeexpr1.appendToken(TokenTypes.newKeyword());
         TreeNode2 nodeexpr2 = toNode(nodeelement1);
         Checks.checkNode(strings[1], nodeexpr2);
         nodeexpr1.appendChild(nodeexpr2);
-        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(23, 84, "", 85, ""));
+        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
         ChildListNode childlistnode = new ChildListNode(nodeexpr1);
         childlistnode.setNodeList(list);
         if (BaseTree.flag) {
@@ -324,18 +326,18 @@ public class ExpressionFactory {
     }
 
     public ListExpression createInvocation(ExpressionNode nodeelement1, List list) {
-        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(27);
+        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(GrammarParser.METHOD_CALL);
         TreeNode2 nodeexpr2 = toNode(nodeelement1);
         Checks.checkNode(strings[1], nodeexpr2);
         nodeexpr1.appendChild(nodeexpr2);
-        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(23, 84, "", 85, ""));
+        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
         TreeWrapper treewrapper = new TreeWrapper(nodeexpr1);
         treewrapper.setNodeList(list);
         return treewrapper;
     }
 
     public IndexExpression createIndexExpr(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
-        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(31);
+        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(GrammarParser.ARRAY_ACC);
         TreeNode2 nodeexpr2 = toNode(nodeelement1);
         Checks.checkNode(strings[8], nodeexpr2);
         nodeexpr1.appendChild(nodeexpr2);
@@ -445,7 +447,7 @@ public class ExpressionFactory {
 
     public BindingNode createStringExpr(ExpressionNode nodeelement1, String s) {
         TreeNode2 nodeexpr1 = Checks.newBinding(toNode(nodeelement1),
-                TreeFactory.newNode(111, s)
+                TreeFactory.newNode(GrammarParser.IDENT, s)
         );
         return new BindingWrapper(nodeexpr1);
     }

@@ -4,15 +4,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * Reads and writes an expression list (the arguments of a call, or the expressions of a statement).
  */
 public class ListNodes {
 	/** The argument list of a call, or the expression list of the node. */
 	public static TreeNode2 listNodeOf(TreeNode2 node) {
-		TreeNode2 list = TreeFactory.findChild(node, 23);
+		TreeNode2 list = TreeFactory.findChild(node, GrammarParser.ARGUMENTS);
 		if (list == null)
-			list = TreeFactory.findChild(node, 21);
+			list = TreeFactory.findChild(node, GrammarParser.ELIST);
 		return list != null ? list : node;
 	}
 

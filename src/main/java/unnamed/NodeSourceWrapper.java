@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 /**
  * An object literal: its fields.
  */
@@ -21,7 +23,7 @@ public class NodeSourceWrapper extends ParserFlags implements NodeSource {
 	}
 
 	public TreeResult3 createNamedNode(String name, TreeElement2 value) {
-		TreeNode2 field = Checks.newPair(TreeFactory.newNode(111, name), unwrap(value));
+		TreeNode2 field = Checks.newPair(TreeFactory.newNode(GrammarParser.IDENT, name), unwrap(value));
 		if (node.getChildCount() > 0) {
 			node.appendToken(TokenType.separatorToken());
 			node.appendToken(TokenType.spaceToken());

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.GrammarParser;
+
 public class SelectorTree extends BaseTree implements TreeSource {
 
 	public SelectorTree(TreeNode2 parent) {
@@ -17,20 +19,20 @@ public class SelectorTree extends BaseTree implements TreeSource {
 
 	@Override
 	public NamedReference createAtom(String label) {
-		TreeNode2 node = TreeFactory.createNode(97, ATOM_NODE_TEXT);
+		TreeNode2 node = TreeFactory.createNode(GrammarParser.CASE, ATOM_NODE_TEXT);
 		node.addToken(TokenType.leadingToken());
 		node.addNode(TreeParsers.parseChecked(label));
 		node.addToken(TokenType.separatorToken());
-		node.addNode(TreeFactory.createLeaf(49));
+		node.addNode(TreeFactory.createLeaf(GrammarParser.SWITCH_STATEMENT_LIST));
 		TreeFactory.attach(getCurrentTree(), node);
 		return new AtomTreeNode(node);
 	}
 
 	@Override
 	public WildcardNode createWildcard() {
-		TreeNode2 node = TreeFactory.createNode(99, WILDCARD_NODE_TEXT);
+		TreeNode2 node = TreeFactory.createNode(GrammarParser.DEFAULT, WILDCARD_NODE_TEXT);
 		node.addToken(TokenType.separatorToken());
-		node.addNode(TreeFactory.createLeaf(49));
+		node.addNode(TreeFactory.createLeaf(GrammarParser.SWITCH_STATEMENT_LIST));
 		TreeFactory.attach(getCurrentTree(), node);
 		return new WildcardTreeNode(node);
 	}
@@ -65,9 +67,9 @@ public class SelectorTree extends BaseTree implements TreeSource {
 	
 	private ExprNode createNode(TreeNode2 treeElt) {
 		switch (treeElt.getType()) {
-		case 97:
+		case GrammarParser.CASE:
 			return new AtomTreeNode(treeElt);
-		case 99:
+		case GrammarParser.DEFAULT:
 			return new WildcardTreeNode(treeElt);
 		default :
 			throw new IllegalArgumentException(UNEXPECTED_NODE_MESSAGE + TreeFactory.describe(treeElt));

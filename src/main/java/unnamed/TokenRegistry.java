@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 
 public class TokenRegistry
@@ -128,7 +129,7 @@ static
 			buffer[index] ^= cipher;
 			}
 		final String decrypt = new String(buffer).intern();
-		register(36, decrypt, TokenKind.NAME);
+		register(GrammarParser.POST_DEC, decrypt, TokenKind.NAME);
 		}
 		{
 		final char[] buffer = "".toCharArray();
@@ -156,7 +157,7 @@ static
 			buffer[index] ^= cipher;
 			}
 		final String decrypt = new String(buffer).intern();
-		register(35, decrypt, TokenKind.NUMBER);
+		register(GrammarParser.POST_INC, decrypt, TokenKind.NUMBER);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * Adapts a node to an expression.
  */
@@ -14,7 +16,7 @@ public class TypedNodeAdapter extends DelegatingExpressionBuilder implements Ext
     @Override
     protected ExpressionFactory2 getDelegate() {
         TreeNode2 node = getNodeFromContext();
-        if (node.getType() != 20)
+        if (node.getType() != GrammarParser.BLOCK)
             throw new SyncRuntimeException(errorMessage);
         return new ExpressionBuilder(node);
     }

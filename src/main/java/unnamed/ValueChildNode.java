@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 /**
  * wraps a typed node (type 87) whose children hold an expression and a value.
  */
@@ -10,7 +12,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
     public ValueChildNode(TreeNode2 node) {
         super(node);
 
-        TreeFactory.checkType(87, node.getType());
+        TreeFactory.checkType(GrammarParser.IF, node.getType());
     }
 
     /**
@@ -20,7 +22,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
     protected ExpressionFactory2 getDelegate() {
         TreeNode2 nodeTwo = getFirstChild();
 
-        if (20 != nodeTwo.getType())
+        if (GrammarParser.BLOCK != nodeTwo.getType())
             throw new SyncRuntimeException(errorMessages[2]);
 
         return new ExpressionBuilder(nodeTwo);
@@ -49,7 +51,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
             String name = TreeFactory.nameOf(node);
 
             // create the missing value child (type 88) holding a new node named like this node
-            TreeNode2 newNode = TreeFactory.createNode(88, errorMessages[0]);
+            TreeNode2 newNode = TreeFactory.createNode(GrammarParser.ELSE, errorMessages[0]);
             node.setToken(TokenType.emptyToken());
             node.addChild(newNode);
 
@@ -88,7 +90,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
 
         node.setChild(FIRST_CHILD_INDEX, newNode);
 
-        if (20 == newNode.getType())
+        if (GrammarParser.BLOCK == newNode.getType())
             TreeFactory.setNodeText(newNode, TreeFactory.nameOf(node));
     }
 
