@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.GrammarParser;
+
 public abstract class AbstractNodeContainer extends BaseTree implements ChildItem {
 	private static final String messagePrefix = "".intern();
 	
@@ -12,13 +14,13 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	}
 
 	public String getName() {
-		return new ChildCursor(node).requireByType(111).getText();
+		return new ChildCursor(node).requireByType(GrammarParser.IDENT).getText();
 	}
 	
 	public void setName(String text) {
 		ChildCursor cursor = new ChildCursor(node);
-		cursor.requireByType(111);
-		cursor.set(TreeUtil.createNode(111, text));
+		cursor.requireByType(GrammarParser.IDENT);
+		cursor.set(TreeUtil.createNode(GrammarParser.IDENT, text));
 	}
 	
 	public List getChildren() {
@@ -26,7 +28,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
 			TreeNode2 alias = cursor.next();
-			if (alias.getType() == 6) {
+			if (alias.getType() == GrammarParser.METHOD_DEF) {
 				list.add(new ConfigItemNode(alias));
 			}
 		}
@@ -37,7 +39,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
 			TreeNode2 alias = cursor.next();
-			if (alias.getType() == 6) {
+			if (alias.getType() == GrammarParser.METHOD_DEF) {
 				ConfigItem item = new ConfigItemNode(alias);
 				if (item.getKey().equals(key)) {
 					return item;
@@ -51,7 +53,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
 			TreeNode2 alias = cursor.next();
-			if (alias.getType() == 6) {
+			if (alias.getType() == GrammarParser.METHOD_DEF) {
 				ConfigItem item = new ConfigItemNode(alias);
 				if (item.getKey().equals(key)) {
 					cursor.remove();
@@ -65,7 +67,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
 			TreeNode2 alias = cursor.next();
-			if (alias.getType() == 6) {
+			if (alias.getType() == GrammarParser.METHOD_DEF) {
 				ConfigItem item = new ConfigItemNode(alias);
 				if ((item.isVisible() == visible) && item.getKey().equals(key)) {
 					cursor.remove();
@@ -125,7 +127,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	}
 	
 	protected TreeNode2 getRootNode() {
-		return TreeUtil.childOfType(node, 5);
+		return TreeUtil.childOfType(node, GrammarParser.TYPE_BLOCK);
 	}
 	
 	public void setComment(String name) {
@@ -157,7 +159,7 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	}
 	
 	private TreeNode2 commentNode() {
-		return TreeUtil.childOfType(node, 12);
+		return TreeUtil.childOfType(node, GrammarParser.MODIFIERS);
 	}
 	
 	public List getChildElements() {

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 
+import org.GrammarParser;
+
 /**
  * Writes the source of a unit without package: line ends are written as the platform's.
  */
@@ -13,7 +15,7 @@ public class EscapedTextWriter extends PlainTextWriter {
 
 	@Override
 	protected void writeToken(LinkedToken token) throws IOException {
-		if (token.getType() == 179)
+		if (token.getType() == GrammarParser.NL)
 			writer.write(System.getProperty("line.separator"));
 		else
 			super.writeToken(token);

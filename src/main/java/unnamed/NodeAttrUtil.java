@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 
 /**
@@ -14,9 +15,9 @@ public class NodeAttrUtil {
 	static LinkedToken commentOf(TreeNode2 node) {
 		LinkedToken t = node.getStartToken() == null ? null : node.getStartToken().getPrev();
 		while (t != null && t.getChannel() != Token.DEFAULT_CHANNEL) {
-			if (t.getType() == 181)
+			if (t.getType() == GrammarParser.ML_COMMENT)
 				return t.getText().startsWith("/**") ? t : null;
-			if (t.getType() != 178 && t.getType() != 179 && t.getType() != 61)
+			if (t.getType() != GrammarParser.WS && t.getType() != GrammarParser.NL && t.getType() != GrammarParser.VIRTUAL_PLACEHOLDER)
 				return null;
 			t = t.getPrev();
 		}
@@ -38,18 +39,18 @@ public class NodeAttrUtil {
 				return;
 			}
 			LinkedToken after = comment.getNext();
-			while (after != null && (after.getType() == 178 || after.getType() == 179) && after != node.getStartToken())
+			while (after != null && (after.getType() == GrammarParser.WS || after.getType() == GrammarParser.NL) && after != node.getStartToken())
 				after = after.getNext();
 			TreeUtil.removeBetween(comment.getPrev(), after);
 		} else if (text != null) {
 			LinkedToken start = node.getStartToken();
 			LinkedToken indent = start.getPrev();
-			LinkedToken doc = new LinkedToken(181, text);
+			LinkedToken doc = new LinkedToken(GrammarParser.ML_COMMENT, text);
 			doc.setChannel(Token.HIDDEN_CHANNEL);
 			TreeUtil.insertBefore(start, doc, doc);
 			LinkedToken lineEnd = TokenType.lineBreak();
 			TreeUtil.insertBefore(start, lineEnd, lineEnd);
-			if (indent != null && indent.getType() == 178) {
+			if (indent != null && indent.getType() == GrammarParser.WS) {
 				LinkedToken space = TokenType.ofText(indent.getText());
 				TreeUtil.insertBefore(start, space, space);
 			}

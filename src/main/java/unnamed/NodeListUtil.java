@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.GrammarParser;
+
 public class NodeListUtil {
 
     public static List childrenOf(TreeNode2 node) {
@@ -47,7 +49,7 @@ public class NodeListUtil {
     public static void addEmptyChild(TreeNode2 node) {
         if (unwrapChildList(node) != null)
             return;
-        node.appendChild(TreeFactory.createOfType(9));
+        node.appendChild(TreeFactory.createOfType(GrammarParser.ANNOTATIONS));
     }
 
     public static void removeChildren(TreeNode2 node) {
@@ -73,11 +75,11 @@ public class NodeListUtil {
     }
 
     private static TreeNode2 unwrapChildList(TreeNode2 node) {
-        return TreeFactory.findChild(node, 9);
+        return TreeFactory.findChild(node, GrammarParser.ANNOTATIONS);
     }
 
     public static NodeHandle wrapChild(TreeNode2 node) {
-        TreeFactory.checkType(10, node.getType());
+        TreeFactory.checkType(GrammarParser.ANNOTATION, node.getType());
         return new NodeHandle(node);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 public class NodeWrapper extends BaseWrapper
 {
 public NodeWrapper(TreeNode2 arg0)
@@ -30,7 +32,7 @@ public ChildItem getChild()
 
 private TreeNode2 findNode()
 	{
-	return TreeFactory.childAt(node, 62);
+	return TreeFactory.childAt(node, GrammarParser.PACKAGE);
 	}
 
 public NodeDescriptor asTreeNode()

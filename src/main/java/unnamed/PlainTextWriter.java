@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 
+import org.antlr.runtime.Token;
+
 /**
  * Writes a tree's source: all of its tokens, hidden ones included, as they stand.
  */
@@ -15,7 +17,7 @@ public class PlainTextWriter {
 
 	public void write(TreeNode2 tree) throws IOException {
 		for (LinkedToken t = tree.getStartToken(); t != null; t = t.getNext()) {
-			if (t.getText() != null && t.getType() != -1)
+			if (t.getText() != null && t.getType() != Token.EOF)
 				writeToken(t);
 			if (t == tree.getStopToken())
 				break;

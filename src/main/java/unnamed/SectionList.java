@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.GrammarParser;
+
 public class SectionList extends BaseTree
     implements NodeDescriptor
 {
@@ -17,7 +19,7 @@ public class SectionList extends BaseTree
     {
         TreeNode2 node = tree.firstChild();
 
-        if(node.getType() == 50) {
+        if(node.getType() == GrammarParser.IDENTIFIER) {
             return TreeFactory.nameText(node);
         } else {
             return null;
@@ -32,7 +34,7 @@ public class SectionList extends BaseTree
         TreeNode2 n;
         if(name == null) {
             // No new name has been supplied; clear name
-            if(node.getType() == 50) {
+            if(node.getType() == GrammarParser.IDENTIFIER) {
                 iter.remove();
                 return;
             }
@@ -40,7 +42,7 @@ public class SectionList extends BaseTree
         } else {
             n = TreeParsers.parseAutoDetect(name);
         }
-        if(node.getType() == 50) {
+        if(node.getType() == GrammarParser.IDENTIFIER) {
             iter.set(n);
             return;
         }
@@ -86,7 +88,7 @@ public class SectionList extends BaseTree
         ChildCursor iter = newCursor();
         int count = 0;
         while(true) {
-            if( null == iter.findByType(66) )
+            if( null == iter.findByType(GrammarParser.IMPORT) )
                 break;
             count = iter.getIndex() + 1;
         }
@@ -99,7 +101,7 @@ public class SectionList extends BaseTree
 
         List items = new ArrayList();
         while(true) {
-            TreeNode2 node = iter.findByType(66);
+            TreeNode2 node = iter.findByType(GrammarParser.IMPORT);
 
             if(null == node)
                 break;
@@ -120,7 +122,7 @@ public class SectionList extends BaseTree
         ChildCursor iter = newCursor();
 
         while(true) {
-            TreeNode2 node = iter.findByType(66);
+            TreeNode2 node = iter.findByType(GrammarParser.IMPORT);
 
             if(null == node)
                 break;
@@ -138,7 +140,7 @@ public class SectionList extends BaseTree
     {
         ChildItem child = null;
 
-        TreeNode2 node = TreeFactory.findChild(tree, 20);
+        TreeNode2 node = TreeFactory.findChild(tree, GrammarParser.BLOCK);
         child = wrapBlock(node);
         if(null != child)
             return child;
@@ -146,7 +148,7 @@ public class SectionList extends BaseTree
         ChildCursor i = new ChildCursor(node);
         while(i.hasNext()) {
             TreeNode2 n = i.next();
-            if(n.getType() == 20) {
+            if(n.getType() == GrammarParser.BLOCK) {
                 child = wrapBlock(n);
                 if(child != null) 
                     return child;
@@ -158,11 +160,11 @@ public class SectionList extends BaseTree
 
     private ChildItem wrapBlock(TreeNode2 node)
     {
-        TreeNode2 block = TreeFactory.findChild(node, 15);
+        TreeNode2 block = TreeFactory.findChild(node, GrammarParser.CLASS_DEF);
         if(null != block)
             return new TypedChildItem(block);
 
-        block = TreeFactory.findChild(node, 16);
+        block = TreeFactory.findChild(node, GrammarParser.INTERFACE_DEF);
         if(null != block)
             return new BlockChildItem(block);
 
@@ -173,11 +175,11 @@ public class SectionList extends BaseTree
     {
         List entries = new LinkedList();
         
-        TreeNode2 root = TreeFactory.findChild(tree, 20);
+        TreeNode2 root = TreeFactory.findChild(tree, GrammarParser.BLOCK);
         ChildCursor iter = new ChildCursor(root);
         while(iter.hasNext()) {
             TreeNode2 node = iter.next();
-            if(node.getType() == 20) {
+            if(node.getType() == GrammarParser.BLOCK) {
                 entries.add(new ChildEntry(node));
             }
         }
@@ -186,7 +188,7 @@ public class SectionList extends BaseTree
     }
 
     protected TreeNode2 getRoot() {
-        return TreeFactory.findChild(tree, 20);
+        return TreeFactory.findChild(tree, GrammarParser.BLOCK);
     }
 
     private ChildCursor newCursor() {

@@ -21,7 +21,7 @@ public class SourceParser
             throw TreeFactory.parseError( null, parser, e);
         }
 
-        if( 8 == tree.firstChild().getType() )
+        if( GrammarParser.AS2_COMPILATION_UNIT == tree.firstChild().getType() )
             return new UnsupportedNode(tree);
         else
             return new NodeWrapper(tree);

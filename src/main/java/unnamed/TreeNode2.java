@@ -3,6 +3,7 @@ package unnamed;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
+import org.GrammarParser;
 import org.antlr.runtime.Token;
 import org.antlr.runtime.tree.BaseTree;
 import org.antlr.runtime.tree.Tree;
@@ -489,7 +490,7 @@ public class TreeNode2 extends BaseTree {
 			replaceBoundary(old.start, old.stop, p, p);
 			return;
 		}
-		if (before != null && before.getType() == 178 && before.getPrev() != null && before.getPrev().getType() == 179) {
+		if (before != null && before.getType() == GrammarParser.WS && before.getPrev() != null && before.getPrev().getType() == GrammarParser.NL) {
 			// the line it stood on goes too
 			before = before.getPrev().getPrev();
 			TreeUtil.cut(before.getNext(), before.getNext().getNext());

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.GrammarParser;
 import org.antlr.runtime.ParserRuleReturnScope;
 import org.antlr.runtime.RecognitionException;
+import org.antlr.runtime.Token;
 import org.antlr.runtime.TokenStream;
 
 public class TreeParsers {
@@ -36,7 +38,7 @@ public class TreeParsers {
         org.GrammarParser parser = TreeUtil.createParser(text + "");
         try {
             TreeNode2 tree = extractTree(parser.checkedRule());
-            expectToken(parser.getTokenStream(), 85, text);
+            expectToken(parser.getTokenStream(), GrammarParser.RPAREN, text);
             tree.getMetadata().setOwner(null);
             return tree;
         } catch (RecognitionException e) {
@@ -86,7 +88,7 @@ public class TreeParsers {
         org.GrammarParser parser = TreeUtil.createParser(text + "");
         try {
             TreeNode2 expression = extractTree(parser.untilEndRule());
-            expectToken(parser.getTokenStream(), 65, text);
+            expectToken(parser.getTokenStream(), GrammarParser.SEMI, text);
             return expression;
         } catch (RecognitionException e) {
             throw new TreeException(e);
@@ -97,7 +99,7 @@ public class TreeParsers {
         org.GrammarParser parser = TreeUtil.createParser(text + "");
         try {
             TreeNode2 expression = extractTree(parser.simpleRule());
-            expectToken(parser.getTokenStream(), 65, text);
+            expectToken(parser.getTokenStream(), GrammarParser.SEMI, text);
             return expression;
         } catch (RecognitionException e) {
             throw new TreeException(e);
@@ -108,7 +110,7 @@ public class TreeParsers {
         org.GrammarParser parser = TreeUtil.createParser(text + "");
         try {
             TreeNode2 expression = extractTree(parser.checkedTokenRule());
-            expectToken(parser.getTokenStream(), 85, text);
+            expectToken(parser.getTokenStream(), GrammarParser.RPAREN, text);
             return expression;
         } catch (RecognitionException e) {
             throw new TreeException(e);
@@ -138,7 +140,7 @@ public class TreeParsers {
     }
 
     private static void checkEndOfInput(TokenStream stream, String text) {
-        if (stream.LA(1) != -1) {
+        if (stream.LA(1) != Token.EOF) {
             throw new TreeException(strings[4] + text);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.GrammarParser;
+
 public class UnsupportedNode extends BaseWrapper
 {
 public UnsupportedNode(TreeNode2 node)
@@ -35,7 +37,7 @@ public ChildItem getChild()
 
 private TreeNode2 findNode()
 	{
-	return TreeFactory.childAt(node, 8);
+	return TreeFactory.childAt(node, GrammarParser.AS2_COMPILATION_UNIT);
 	}
 
 public NodeDescriptor asTreeNode()
