@@ -105,7 +105,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
     public void setLiteral(String text) {
         TreeNode2 newNode = TreeParsers.parseWithTrailer(text);
 
-        node.setChild((int) 0, newNode);
+        node.setChild(0, newNode);
     }
 
     public TreeElement2 getNodeValue() {

@@ -53,7 +53,7 @@ abstract public class AbstractUmlSync<TElement extends Element, TAsDeclaration e
 				if (values.size() > 1)
 					throw new IllegalArgumentException(strings[2]);
 				if (values.size() == 1)
-					as.setDocumentation(ValueConverter.toCommentText(((Comment)values.get(0)).getBody()));
+					as.setDocumentation(ValueConverter.toCommentText(values.get(0).getBody()));
 				else
 					if (values.isEmpty())
 						as.setDocumentation(null);

@@ -38,7 +38,7 @@ public class ElementLabelViewDescriptor extends NodeViewAdapter {
   
   protected void updateViewDetails() {
     ReferencedElement refElement = ((ReferencedElement) this.NodeRef.getRefElement());
-    EditingDomainUtil editingDomain = ((EditingDomainUtil) EditingDomainUtil.getEditingDomain(this.NodeRef));
+    EditingDomainUtil editingDomain = EditingDomainUtil.getEditingDomain(this.NodeRef);
     ItemProviderAdapter labelProvider = ((ItemProviderAdapter) editingDomain.getAdapterFactory().adapt(refElement, IItemLabelProvider.class));
     List<Object> labelImages = null;
     if ((labelProvider != null)) {

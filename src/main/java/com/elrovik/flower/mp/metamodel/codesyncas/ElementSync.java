@@ -118,7 +118,7 @@ public abstract class ElementSync<T extends Type> extends SyncBase<T, ValueHolde
             if (!oldName.equals(featureValue)) {
                 String newName = (String) featureValue;
                 try {
-                    CodeSyncUtil2.renameReferences((String) oldName, (String) newName, MESSAGES[2], folder);
+                    CodeSyncUtil2.renameReferences(oldName, newName, MESSAGES[2], folder);
                 } catch (CoreException e) {
                     throw new RuntimeException(MESSAGES[1] + folder, e);
                 } catch (Exception e) {

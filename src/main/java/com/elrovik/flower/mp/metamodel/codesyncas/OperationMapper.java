@@ -99,7 +99,7 @@ public class OperationMapper extends NamedElementMapper<Operation, ConfigItem> {
 				break;
 			case 21:
 				List<Parameter> parameters = new ArrayList<Parameter>();
-				for (Iterator<Declaration2> iter = ((List<Declaration2>) item.getParameters()).iterator(); iter.hasNext();) {
+				for (Iterator<Declaration2> iter = item.getParameters().iterator(); iter.hasNext();) {
 					Declaration2 declaration = iter.next();
 					Type type = CodeSyncUtil2.resolveType(declaration.getLabel(),
 							new KindedTypeProvider(0), context, modelElement);

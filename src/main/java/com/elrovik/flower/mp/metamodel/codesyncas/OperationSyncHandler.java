@@ -104,10 +104,10 @@ public class OperationSyncHandler extends AbstractUmlSync<Operation, ConfigItem>
                 while (it2.hasNext()) {
                     EAnnotation annotation = it2.next();
                     if (annotation.getSource().equals(strings[6]) && annotation.getDetails().containsKey(strings[2])) {
-                        String referenceName = CodeSyncRegistry.INSTANCE.describe(annotation.getEModelElement(), (String) annotation.getDetails().get(strings[2]));
+                        String referenceName = CodeSyncRegistry.INSTANCE.describe(annotation.getEModelElement(), annotation.getDetails().get(strings[2]));
                         String position = "";
                         if (annotation.getDetails().containsKey(strings[1])) {
-                            position = CodeSyncRegistry.INSTANCE.describe(annotation.getEModelElement(), (String) annotation.getDetails().get(strings[1]));
+                            position = CodeSyncRegistry.INSTANCE.describe(annotation.getEModelElement(), annotation.getDetails().get(strings[1]));
                         }
                         navItem.setKey(position + referenceName);
                         // only the first matching annotation is consumed

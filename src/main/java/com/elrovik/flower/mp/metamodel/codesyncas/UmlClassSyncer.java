@@ -105,7 +105,7 @@ public class UmlClassSyncer extends ElementSync<org.eclipse.uml2.uml.Class> {
 				}
 				
 				if (ownedGenerelizations.size() == 1) {
-					Classifier generalClass = ((Generalization)ownedGenerelizations.get(0)).getGeneral();
+					Classifier generalClass = ownedGenerelizations.get(0).getGeneral();
 					if (generalClass == null) {
 						throw new IllegalArgumentException(STRINGS[1]);
 					}
@@ -142,7 +142,7 @@ public class UmlClassSyncer extends ElementSync<org.eclipse.uml2.uml.Class> {
 				}
 				
 				if (oComments.size() == 1) {
-					CodeSyncAsUtil.setDescription(holder, CodeSyncAsUtil.formatDescription(((Comment) oComments.get(0)).getBody()));
+					CodeSyncAsUtil.setDescription(holder, CodeSyncAsUtil.formatDescription(oComments.get(0).getBody()));
 					return;
 				} else if (!oComments.isEmpty()) {
 					return;

@@ -47,13 +47,13 @@ public class ValueHolder<T> {
 		return value instanceof SerializableNode ?
 				getSerializableNode() : value instanceof XmlSyncNode ?
 						getNodeRef().getChildren().size() > 0 ?
-								((DeclarationItem) getNodeRef().getChildren().get(0)).getSerializableNode() : null : null;
+								getNodeRef().getChildren().get(0).getSerializableNode() : null : null;
 	}
 
 	public Node getNode() {
 		return value instanceof XmlSyncNode ?
 				getNodeRef().getChildren().size() > 0 ?
-						((DeclarationItem) getNodeRef().getChildren().get(0)).getNode() : null : null;
+						getNodeRef().getChildren().get(0).getNode() : null : null;
 	}
 
     public Document getDocument() {
