@@ -115,8 +115,7 @@ public class TextAttribute extends NodeElement implements Entry {
 			return null;
 		} else {
 			TreeNode2 subNode = child.getFirstChild();
-			TreeElement2 newElem = TreeWrapperFactory.wrap(subNode);
-			return newElem;
+			return TreeWrapperFactory.wrap(subNode);
 		}
 	}
 
