@@ -11,10 +11,10 @@ public interface Entry extends PropertyItem {
 	void setFromText(String initializer);
 	void setFromNode(TreeElement2 initializer);
 	TreeElement2 getValueNode();
-	boolean isFlagSet();
-	void setFlag(boolean constant);
+	boolean isConstant();
+	void setConstant(boolean constant);
 	String getLabel();
-	void setRawText(String type);
+	void setTypeName(String type);
 
 	// a field as the code sync reads it (PropertyItem): its name, whether it is static and the type that holds it
 	default String getKey() {
@@ -49,6 +49,6 @@ public interface Entry extends PropertyItem {
 
 	/** Whether the field is a constant. */
 	default void setEnabled(boolean constant) {
-		setFlag(constant);
+		setConstant(constant);
 	}
 }

@@ -10,7 +10,7 @@ public interface IConfigContext extends ChildItem {
 	default void updateAttribute(String name, String type) {
 		for (Object field : ((Block) this).getEntries()) {
 			if (((Entry) field).getValue().equals(name)) {
-				((Entry) field).setRawText(type);
+				((Entry) field).setTypeName(type);
 				return;
 			}
 		}

@@ -119,26 +119,26 @@ public class TextAttribute extends NodeElement implements Entry {
 		}
 	}
 
-	private static int typeChildIndex = 3;
+	private static int keywordChildIndex = 3;
 
-	public boolean isFlagSet() {
-		int tokenType = node.getChild(typeChildIndex).getType();
-		// the flag is set when the child's token type is 83
+	public boolean isConstant() {
+		int tokenType = node.getChild(keywordChildIndex).getType();
+		// a constant's keyword is const
 		return tokenType == GrammarParser.CONST;
 
 	}
 
-	public void setFlag(boolean on) {
-		boolean isFlag = isFlagSet();
-		if (isFlag != on) {
-			LinkedToken newValCode;
-			//change from off to on or the reverse
+	public void setConstant(boolean on) {
+		boolean constant = isConstant();
+		if (constant != on) {
+			LinkedToken keyword;
+			//change from var to const or the reverse
 			if (on) {
-				newValCode = TokenType.flagOnToken();
+				keyword = TokenType.constToken();
 			} else {
-				newValCode = TokenType.flagOffToken();
+				keyword = TokenType.varToken();
 			}
-			node.setChild(typeChildIndex, TreeFactory.createFromToken(newValCode));
+			node.setChild(keywordChildIndex, TreeFactory.createFromToken(keyword));
 		}
 	}
 
@@ -156,7 +156,7 @@ public class TextAttribute extends NodeElement implements Entry {
 		return (TreeNode2) node.getChild(valueChildIndex);
 	}
 
-	public void setRawText(String text) {
+	public void setTypeName(String text) {
 		TreeNode2 nodeVal = getValueChild();
 		TreeNode2 firstChild = nodeVal.getFirstChild();
 		if (firstChild == null) {

@@ -80,11 +80,11 @@ public class TokenType {
 		return hidden(text);
 	}
 
-	public static LinkedToken flagOnToken() {
+	public static LinkedToken constToken() {
 		return new LinkedToken(GrammarParser.CONST, "const");
 	}
 
-	public static LinkedToken flagOffToken() {
+	public static LinkedToken varToken() {
 		return new LinkedToken(GrammarParser.VAR, "var");
 	}
 }

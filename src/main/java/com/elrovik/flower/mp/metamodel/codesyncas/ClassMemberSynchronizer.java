@@ -24,7 +24,7 @@ public class ClassMemberSynchronizer {
 		}
 		String type = CodeSyncAsUtil.getTypeName(attribute);
 		if (type != null && !type.equals(field.getLabel())) {
-			field.setRawText(type);
+			field.setTypeName(type);
 		}
 	}
 
