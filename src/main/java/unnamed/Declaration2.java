@@ -6,8 +6,8 @@ public interface Declaration2 extends TreeElementNode
     String getLabel();
     void setKey(String key);
     void setLabel(String text);
-    String getAuthor();
-    boolean isEnabled();
+    String getDefaultValue();
+    boolean isRest();
     String getDescription();
-    void setAuthor(String author);
+    void setDefaultValue(String value);
 }

@@ -32,12 +32,12 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 	}
 
 	/** The default value. */
-	public String getAuthor() {
+	public String getDefaultValue() {
 		TreeNode2 value = TreeFactory.findChild(node, GrammarParser.ASSIGN);
 		return value == null ? null : TreeFactory.textOf(value.firstChild());
 	}
 
-	public void setAuthor(String value) {
+	public void setDefaultValue(String value) {
 		TreeNode2 init = TreeFactory.findChild(node, GrammarParser.ASSIGN);
 		if (init != null && value != null) {
 			node.setChildNode(node.indexOfChild(init), TreeParsers.parseLenient("= " + value));
@@ -51,7 +51,7 @@ public class ParameterNode extends BaseTree implements Declaration2 {
 	}
 
 	/** A rest parameter takes the remaining arguments. */
-	public boolean isEnabled() {
+	public boolean isRest() {
 		return node.getType() == GrammarParser.REST_PARAM;
 	}
 

@@ -48,7 +48,7 @@ public class ParametersContext implements NodeContext {
 	public Declaration2 createEntry(String name, String value) {
 		Declaration2 parameter = addParameter(name, null);
 		if (value != null)
-			parameter.setAuthor(value);
+			parameter.setDefaultValue(value);
 		return parameter;
 	}
 

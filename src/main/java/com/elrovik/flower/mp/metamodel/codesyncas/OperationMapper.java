@@ -106,8 +106,8 @@ public class OperationMapper extends NamedElementMapper<Operation, ConfigItem> {
 					Parameter parameter = CodeSyncFactory2.INSTANCE.createCodeSyncParameter();
 					parameter.setName(declaration.getKey());
 					parameter.setType(type);
-					if (declaration.getAuthor() != null) {
-						parameter.setDefault(declaration.getAuthor());
+					if (declaration.getDefaultValue() != null) {
+						parameter.setDefault(declaration.getDefaultValue());
 					}
 					parameters.add(parameter);
 				}
