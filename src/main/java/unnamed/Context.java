@@ -11,17 +11,17 @@ void setName(String name);
 
 void reset();
 
-Object getAttribute(String pristine);
+Object getAttribute(String key);
 
-void setAttribute(String cookie, String expr);
+void setAttribute(String key, String value);
 
-void setIntAttribute(String cx, int number);
+void setIntAttribute(String key, int value);
 
-void setBooleanAttribute(String from, boolean debug);
+void setBooleanAttribute(String key, boolean value);
 
-void removeAttribute(String sourceFile);
+void removeAttribute(String key);
 
-void setCount(int size);
+void setCount(int value);
 
-void setEnabled(boolean sXY);
+void setEnabled(boolean value);
 }
