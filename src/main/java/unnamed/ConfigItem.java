@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration {
-	boolean isEnabled();
-	void setEnabled(boolean enabled);
+	boolean isOverride();
+	void setOverride(boolean on);
 
 	DefaultVisibility getOwner();
 	void setOwnerComment(DefaultVisibility text);
@@ -12,8 +12,8 @@ public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration
 	boolean isVisible();
 	void setVisible(boolean visible);
 	
-	boolean isLocked();
-	void setLocked(boolean locked);
+	boolean isFinal();
+	void setFinal(boolean on);
 	
 	ValueKind getKind();
 	void setKind(ValueKind kind);

@@ -60,11 +60,11 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 	}
 
 	/** An override. */
-	public boolean isEnabled() {
+	public boolean isOverride() {
 		return CommentUtil.hasModifier(modifiers(), GrammarParser.OVERRIDE);
 	}
 
-	public void setEnabled(boolean on) {
+	public void setOverride(boolean on) {
 		CommentUtil.setModifier(modifiers(), GrammarParser.OVERRIDE, "override", on);
 	}
 
@@ -78,11 +78,11 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 	}
 
 	/** A final method. */
-	public boolean isLocked() {
+	public boolean isFinal() {
 		return CommentUtil.hasModifier(modifiers(), GrammarParser.FINAL);
 	}
 
-	public void setLocked(boolean on) {
+	public void setFinal(boolean on) {
 		CommentUtil.setModifier(modifiers(), GrammarParser.FINAL, "final", on);
 	}
 

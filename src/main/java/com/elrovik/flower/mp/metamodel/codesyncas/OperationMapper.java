@@ -118,7 +118,7 @@ public class OperationMapper extends NamedElementMapper<Operation, ConfigItem> {
 						new KindedTypeProvider(0), context, modelElement);
 				break;
 			case 61:
-				result = item.isEnabled();
+				result = item.isOverride();
 				break;
 			case 4:
 				result = ValueConverter.convertName(item);

@@ -93,10 +93,10 @@ public class OperationSyncHandler extends AbstractUmlSync<Operation, ConfigItem>
                 }
                 return;
             case 17:
-                navItem.setLocked(((Boolean) value).booleanValue());
+                navItem.setFinal(((Boolean) value).booleanValue());
                 return;
             case 61:
-                navItem.setEnabled(((Boolean) value).booleanValue());
+                navItem.setOverride(((Boolean) value).booleanValue());
                 return;
             case 0:
                 List<EAnnotation> annotations = (List) value;
