@@ -63,13 +63,13 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		}
 	}
 	
-	public void removeMatching(String key, boolean visible) {
+	public void removeMatching(String key, boolean isStatic) {
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
 			TreeNode2 alias = cursor.next();
 			if (alias.getType() == GrammarParser.METHOD_DEF) {
 				ConfigItem item = new ConfigItemNode(alias);
-				if ((item.isVisible() == visible) && item.getKey().equals(key)) {
+				if ((item.isStatic() == isStatic) && item.getKey().equals(key)) {
 					cursor.remove();
 					break;
 				}

@@ -12,7 +12,7 @@ public interface ChildItem extends TreeElementNode {
 	List getChildren();
 	ConfigItem findByName(String name);
 	void removeByName(String name);
-	void removeMatching(String name, boolean visible);
+	void removeMatching(String name, boolean isStatic);
 	void replaceNode(ConfigItem existing, ConfigItem replacement);
 	void swapNodes(ConfigItem left, ConfigItem right);
 	ConfigItem addOperation(String name, DefaultVisibility visibility, String type);

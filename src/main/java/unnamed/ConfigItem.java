@@ -9,8 +9,8 @@ public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration
 	DefaultVisibility getOwner();
 	void setOwnerComment(DefaultVisibility text);
 	
-	boolean isVisible();
-	void setVisible(boolean visible);
+	boolean isStatic();
+	void setStatic(boolean on);
 	
 	boolean isFinal();
 	void setFinal(boolean on);

@@ -69,11 +69,11 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 	}
 
 	/** A static method. */
-	public boolean isVisible() {
+	public boolean isStatic() {
 		return CommentUtil.hasModifier(modifiers(), GrammarParser.STATIC);
 	}
 
-	public void setVisible(boolean on) {
+	public void setStatic(boolean on) {
 		CommentUtil.setModifier(modifiers(), GrammarParser.STATIC, "static", on);
 	}
 

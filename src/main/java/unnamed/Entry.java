@@ -21,7 +21,7 @@ public interface Entry extends PropertyItem {
 		return getValue();
 	}
 
-	default boolean isVisible() {
+	default boolean isStatic() {
 		return CommentUtil.hasModifier(TreeUtil.childOfType(BaseTree.unwrap(this), GrammarParser.MODIFIERS), GrammarParser.STATIC);
 	}
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PropertyItem extends Declaration {
 	ChildItem getParentItem();
-	boolean isVisible();
+	boolean isStatic();
 	String getKey();
 	String getLabel();
 }

@@ -40,7 +40,7 @@ public class OperationSynchronizer extends AbstractSyncMapper<Operation, ConfigI
 	protected Object keyOf(ConfigItem c) {
 		if (c == null) return null;
 		String key = ValueConverter.toKey(c);
-		return c.isVisible() ? prefix + key : key;
+		return c.isStatic() ? prefix + key : key;
 	}
 
 	protected Object keyOfOperation(Operation o) {

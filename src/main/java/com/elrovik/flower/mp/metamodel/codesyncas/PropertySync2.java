@@ -42,7 +42,7 @@ public class PropertySync2 extends NamedElementMapper<Property, PropertyItem> {
 			return CodeSyncUtil2.resolveType(item.getLabel(), new KindedTypeProvider(0), featureContext.context.scope, modelElement);
 		}
 		if (UMLPackage.eINSTANCE.getFeature_IsStatic().equals(feature)) {
-			return item.isVisible();
+			return item.isStatic();
 		}
 		return super.toModelValue(feature, item);
 	}

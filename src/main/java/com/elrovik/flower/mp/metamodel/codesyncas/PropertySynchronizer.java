@@ -42,7 +42,7 @@ public class PropertySynchronizer extends AbstractSyncMapper<Property, PropertyI
 	}
 
 	protected Object keyOf(PropertyItem p) {
-		return p == null ? null : p.isVisible() ? prefix + p.getKey() : p.getKey();
+		return p == null ? null : p.isStatic() ? prefix + p.getKey() : p.getKey();
 	}
 
 	private static final String prefix = "";
