@@ -6,8 +6,8 @@ public interface ConfigItem extends NodeContext, ExpressionFactory2, Declaration
 	boolean isOverride();
 	void setOverride(boolean on);
 
-	DefaultVisibility getOwner();
-	void setOwnerComment(DefaultVisibility text);
+	DefaultVisibility getVisibility();
+	void setVisibility(DefaultVisibility visibility);
 	
 	boolean isStatic();
 	void setStatic(boolean on);

@@ -51,11 +51,11 @@ public class ConfigItemNode extends DelegatingExpressionBuilder implements Confi
 		Checks.setType(node, parameters(), type);
 	}
 
-	public DefaultVisibility getOwner() {
+	public DefaultVisibility getVisibility() {
 		return CommentUtil.getComment(modifiers());
 	}
 
-	public void setOwnerComment(DefaultVisibility visibility) {
+	public void setVisibility(DefaultVisibility visibility) {
 		CommentUtil.setComment(modifiers(), visibility);
 	}
 

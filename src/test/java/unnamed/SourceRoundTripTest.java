@@ -28,7 +28,7 @@ public class SourceRoundTripTest {
 		assertEquals("items:Array", field.getValue() + ":" + field.getLabel());
 		ConfigItem constructor = (ConfigItem) type.getItems().get(0);
 		assertEquals("Cart(size) " + DefaultVisibility.PUBLIC, constructor.getKey() + "("
-				+ ((Declaration2) constructor.getParameters().get(0)).getKey() + ") " + constructor.getOwner());
+				+ ((Declaration2) constructor.getParameters().get(0)).getKey() + ") " + constructor.getVisibility());
 
 		StringWriter unchanged = new StringWriter();
 		factory.createNodeSerializer().writeTo(unchanged, unit);

@@ -38,7 +38,7 @@ public class ClassMemberBuilder {
 		ConfigItem method = (ConfigItem) declaration;
 		Operation operation = (Operation) feature;
 		operation.setName(method.getKey());
-		operation.setVisibility(CodeSyncAsUtil.toVisibilityKind(method.getOwner()));
+		operation.setVisibility(CodeSyncAsUtil.toVisibilityKind(method.getVisibility()));
 		List<String> names = new ArrayList<String>();
 		for (Object parameter : method.getParameters()) {
 			names.add(((Declaration2) parameter).getKey());

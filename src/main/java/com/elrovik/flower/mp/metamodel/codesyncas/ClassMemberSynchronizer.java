@@ -32,8 +32,8 @@ public class ClassMemberSynchronizer {
 		if (!operation.getName().equals(method.getKey())) {
 			method.setKey(operation.getName());
 		}
-		if (CodeSyncAsUtil.toVisibilityKind(method.getOwner()) != operation.getVisibility()) {
-			method.setOwnerComment(CodeSyncAsUtil.toVisibility(operation.getVisibility()));
+		if (CodeSyncAsUtil.toVisibilityKind(method.getVisibility()) != operation.getVisibility()) {
+			method.setVisibility(CodeSyncAsUtil.toVisibility(operation.getVisibility()));
 		}
 		String type = operation.getType() == null ? null : operation.getType().getName();
 		if (type != null && !type.equals(method.getLabel())) {
