@@ -61,8 +61,8 @@ public class ExpressionFactory {
     }
 
     public TreeElement createLinkedNode() {
-        TreeNode2 nodeexpr1 = Checks.newExpressionTree();
-        return new ExpressionBuilder(nodeexpr1);
+        TreeNode2 node = Checks.newExpressionTree();
+        return new ExpressionBuilder(node);
     }
     public Script createScript(String s) {
         ArchiveWriter archivewriter = new ArchiveWriter(this);
@@ -71,417 +71,417 @@ public class ExpressionFactory {
     }
 
     public StringValuedNode createQuotedValue(String s) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.STRING_LITERAL, quote(s));
-        return new StringNode(nodeexpr1);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.STRING_LITERAL, quote(s));
+        return new StringNode(node);
     }
 
     public IntValue intValue(int i) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(i));
-        return new IntegerNode(nodeexpr1);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(i));
+        return new IntegerNode(node);
     }
 
     public LongValue longValue(long l) {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(l));
-        return new LongNode(nodeexpr1);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.DECIMAL_LITERAL, String.valueOf(l));
+        return new LongNode(node);
     }
 
     public NodeMarker defaultValue() {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.UNDEFINED, strings[12]);
-        return new DefaultNode(nodeexpr1);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.UNDEFINED, strings[12]);
+        return new DefaultNode(node);
     }
 
     public BooleanValue booleanValue(boolean flag) {
-        TreeNode2 nodeexpr1;
+        TreeNode2 node;
         if (SyncRuntimeException.state != 0)
-            nodeexpr1 = TreeFactory.newNode(flag ? 1 : 0, strings[10]);
+            node = TreeFactory.newNode(flag ? 1 : 0, strings[10]);
         else if (flag)
-            nodeexpr1 = TreeFactory.newNode(GrammarParser.TRUE, strings[9]);
+            node = TreeFactory.newNode(GrammarParser.TRUE, strings[9]);
         else
-            nodeexpr1 = TreeFactory.newNode(GrammarParser.FALSE, strings[10]);
-        return new BooleanLiteral(nodeexpr1);
+            node = TreeFactory.newNode(GrammarParser.FALSE, strings[10]);
+        return new BooleanLiteral(node);
     }
 
     public NullLiteral nullLiteral() {
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.NULL, strings[13]);
-        return new NullNode(nodeexpr1);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.NULL, strings[13]);
+        return new NullNode(node);
     }
 
-    public ThreeOperandNode makeBinaryPlus(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryPlus(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.plus(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryTimes(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryTimes(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.times(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryDivide(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryDivide(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.divide(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryRemainder(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryRemainder(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.remainder(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryShiftLeft(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryShiftLeft(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.shiftLeft(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryShiftRight(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryShiftRight(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.shiftRight(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryUnsignedShiftRight(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryUnsignedShiftRight(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.unsignedShiftRight(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryLess(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryLess(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.less(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryGreater(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryGreater(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.greater(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryLessEquals(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryLessEquals(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.lessEquals(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryGreaterEquals(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryGreaterEquals(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.greaterEquals(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryEqualTo(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryEqualTo(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.equalTo(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryNotEqual(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryNotEqual(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.notEqual(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryBitAnd(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryBitAnd(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.bitAnd(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryBitXor(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryBitXor(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.bitXor(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryBitOr(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryBitOr(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.bitOr(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryAnd(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryAnd(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.and(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryOr(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryOr(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.or(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public ThreeOperandNode makeBinaryMinus(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public ThreeOperandNode makeBinaryMinus(ExpressionNode left, ExpressionNode right) {
         return Checks.newBinary(
                 TokenTypes.minus(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
     public ExpressionNode fromSource(String s) {
-        TreeNode2 nodeexpr1 = TreeParsers.parseChecked(s);
-        nodeexpr1.setParent(null);
-        return TreeWrapperFactory.wrap(nodeexpr1);
+        TreeNode2 node = TreeParsers.parseChecked(s);
+        node.setParent(null);
+        return TreeWrapperFactory.wrap(node);
     }
 
-    private TokenElement buildWrapped(TokenType token, ExpressionNode nodeelement1) {
-        TreeNode2 nodeexpr1 = TreeFactory.newOperatorNode(token);
-        TreeNode2 nodeexpr2 = toNode(nodeelement1);
-        Checks.checkNode(strings[1], nodeexpr2);
-        nodeexpr1.appendChild(nodeexpr2);
-        return new TokenNode(nodeexpr1);
+    private TokenElement buildWrapped(TokenType token, ExpressionNode operand) {
+        TreeNode2 node = TreeFactory.newOperatorNode(token);
+        TreeNode2 operandNode = toNode(operand);
+        Checks.checkNode(strings[1], operandNode);
+        node.appendChild(operandNode);
+        return new TokenNode(node);
     }
-    public TokenElement wrapPreIncrement(ExpressionNode nodeelement1) {
-        return buildWrapped(TokenTypes.preIncrement(), nodeelement1);
-    }
-
-    public TokenElement wrapPreDecrement(ExpressionNode nodeelement1) {
-        return buildWrapped(TokenTypes.preDecrement(), nodeelement1);
+    public TokenElement wrapPreIncrement(ExpressionNode operand) {
+        return buildWrapped(TokenTypes.preIncrement(), operand);
     }
 
-    public TokenElement wrapPlus(ExpressionNode nodeelement1) {
-        return buildWrapped(TokenTypes.plus(), nodeelement1);
+    public TokenElement wrapPreDecrement(ExpressionNode operand) {
+        return buildWrapped(TokenTypes.preDecrement(), operand);
     }
 
-    public TokenElement wrapMinus(ExpressionNode nodeelement1) {
-        return buildWrapped(TokenTypes.minus(), nodeelement1);
+    public TokenElement wrapPlus(ExpressionNode operand) {
+        return buildWrapped(TokenTypes.plus(), operand);
     }
 
-    public TokenElement wrapComplement(ExpressionNode nodeelement1) {
-        return buildWrapped(TokenTypes.complement(), nodeelement1);
+    public TokenElement wrapMinus(ExpressionNode operand) {
+        return buildWrapped(TokenTypes.minus(), operand);
     }
 
-    private ConvertibleNode buildChild(TokenType token, ExpressionNode nodeelement1) {
-        TreeNode2 nodeexpr1 = TreeFactory.newOperatorNode(token);
-        TreeNode2 nodeexpr2 = toNode(nodeelement1);
-        Checks.checkNode(strings[1], nodeexpr2);
-        nodeexpr1.addChild(nodeexpr2);
-        nodeexpr1.setPosition(nodeexpr2.getPosition());
-        nodeexpr2.getLastToken().setType(token.getType());
-        return new ConvertibleWrapper(nodeexpr1);
-    }
-    public ConvertibleNode childPostIncrement(ExpressionNode nodeelement1) {
-        return buildChild(TokenTypes.postIncrement(), nodeelement1);
+    public TokenElement wrapComplement(ExpressionNode operand) {
+        return buildWrapped(TokenTypes.complement(), operand);
     }
 
-    public ConvertibleNode childPostDecrement(ExpressionNode nodeelement1) {
-        return buildChild(TokenTypes.postDecrement(), nodeelement1);
+    private ConvertibleNode buildChild(TokenType token, ExpressionNode operand) {
+        TreeNode2 node = TreeFactory.newOperatorNode(token);
+        TreeNode2 operandNode = toNode(operand);
+        Checks.checkNode(strings[1], operandNode);
+        node.addChild(operandNode);
+        node.setPosition(operandNode.getPosition());
+        operandNode.getLastToken().setType(token.getType());
+        return new ConvertibleWrapper(node);
+    }
+    public ConvertibleNode childPostIncrement(ExpressionNode operand) {
+        return buildChild(TokenTypes.postIncrement(), operand);
     }
 
-    public NodeWithChildren createListExpr(ExpressionNode nodeelement1, List list) {
+    public ConvertibleNode childPostDecrement(ExpressionNode operand) {
+        return buildChild(TokenTypes.postDecrement(), operand);
+    }
+
+    public NodeWithChildren createListExpr(ExpressionNode type, List list) {
         int state = SyncRuntimeException.state;
-        TreeNode2 nodeexpr1 = TreeFactory.newNode(GrammarParser.NEW, strings[0]);
-        nodeexpr1.appendToken(TokenTypes.newKeyword());
-        TreeNode2 nodeexpr2 = toNode(nodeelement1);
-        Checks.checkNode(strings[1], nodeexpr2);
-        nodeexpr1.appendChild(nodeexpr2);
-        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
-        ChildListNode childlistnode = new ChildListNode(nodeexpr1);
-        childlistnode.setNodeList(list);
+        TreeNode2 node = TreeFactory.newNode(GrammarParser.NEW, strings[0]);
+        node.appendToken(TokenTypes.newKeyword());
+        TreeNode2 typeNode = toNode(type);
+        Checks.checkNode(strings[1], typeNode);
+        node.appendChild(typeNode);
+        node.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
+        ChildListNode expression = new ChildListNode(node);
+        expression.setNodeList(list);
         if (BaseTree.flag) {
             state++;
             SyncRuntimeException.state = state;
         }
-        return childlistnode;
+        return expression;
     }
 
-    public ListExpression createInvocation(ExpressionNode nodeelement1, List list) {
-        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(GrammarParser.METHOD_CALL);
-        TreeNode2 nodeexpr2 = toNode(nodeelement1);
-        Checks.checkNode(strings[1], nodeexpr2);
-        nodeexpr1.appendChild(nodeexpr2);
-        nodeexpr1.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
-        TreeWrapper treewrapper = new TreeWrapper(nodeexpr1);
-        treewrapper.setNodeList(list);
-        return treewrapper;
+    public ListExpression createInvocation(ExpressionNode target, List list) {
+        TreeNode2 node = TreeFactory.newCompositeNode(GrammarParser.METHOD_CALL);
+        TreeNode2 targetNode = toNode(target);
+        Checks.checkNode(strings[1], targetNode);
+        node.appendChild(targetNode);
+        node.appendChild(TreeFactory.newDelimitedNode(GrammarParser.ARGUMENTS, GrammarParser.LPAREN, "", GrammarParser.RPAREN, ""));
+        TreeWrapper call = new TreeWrapper(node);
+        call.setNodeList(list);
+        return call;
     }
 
-    public IndexExpression createIndexExpr(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
-        TreeNode2 nodeexpr1 = TreeFactory.newCompositeNode(GrammarParser.ARRAY_ACC);
-        TreeNode2 nodeexpr2 = toNode(nodeelement1);
-        Checks.checkNode(strings[8], nodeexpr2);
-        nodeexpr1.appendChild(nodeexpr2);
-        nodeexpr1.appendToken(TokenTypes.openBracket());
-        TreeNode2 nodeexpr3 = toNode(nodeelement2);
-        Checks.checkNode(strings[7], nodeexpr3);
-        nodeexpr1.appendChild(nodeexpr3);
-        nodeexpr1.appendToken(TokenTypes.closeBracket());
-        return new LinkedNodeWrapper(nodeexpr1);
+    public IndexExpression createIndexExpr(ExpressionNode target, ExpressionNode index) {
+        TreeNode2 node = TreeFactory.newCompositeNode(GrammarParser.ARRAY_ACC);
+        TreeNode2 targetNode = toNode(target);
+        Checks.checkNode(strings[8], targetNode);
+        node.appendChild(targetNode);
+        node.appendToken(TokenTypes.openBracket());
+        TreeNode2 indexNode = toNode(index);
+        Checks.checkNode(strings[7], indexNode);
+        node.appendChild(indexNode);
+        node.appendToken(TokenTypes.closeBracket());
+        return new LinkedNodeWrapper(node);
     }
 
-    public AssignmentNode makeAssign(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssign(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.assign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignPlus(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignPlus(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.plusAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignMinus(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignMinus(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.minusAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignTimes(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignTimes(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.timesAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignDivide(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignDivide(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.divideAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignRemainder(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignRemainder(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.remainderAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignShiftLeft(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignShiftLeft(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.shiftLeftAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignShiftRight(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignShiftRight(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.shiftRightAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignUnsignedShiftRight(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignUnsignedShiftRight(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.unsignedShiftRightAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignBitAnd(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignBitAnd(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.bitAndAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignBitXor(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignBitXor(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.bitXorAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public AssignmentNode makeAssignBitOr(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
+    public AssignmentNode makeAssignBitOr(ExpressionNode left, ExpressionNode right) {
         return Checks.newAssignment(
                 TokenTypes.bitOrAssign(),
-                nodeelement1,
-                nodeelement2
+                left,
+                right
         );
     }
 
-    public BindingNode createStringExpr(ExpressionNode nodeelement1, String s) {
-        TreeNode2 nodeexpr1 = Checks.newBinding(toNode(nodeelement1),
+    public BindingNode createStringExpr(ExpressionNode target, String s) {
+        TreeNode2 node = Checks.newBinding(toNode(target),
                 TreeFactory.newNode(GrammarParser.IDENT, s)
         );
-        return new BindingWrapper(nodeexpr1);
+        return new BindingWrapper(node);
     }
 
-    public TernaryExpression createTernary(ExpressionNode nodeelement1, ExpressionNode nodeelement2, ExpressionNode nodeelement3) {
-        TreeNode2 nodeexpr1 = Checks.newTernary(toNode(nodeelement1),
-                toNode(nodeelement2),
-                toNode(nodeelement3)
+    public TernaryExpression createTernary(ExpressionNode condition, ExpressionNode whenTrue, ExpressionNode whenFalse) {
+        TreeNode2 node = Checks.newTernary(toNode(condition),
+                toNode(whenTrue),
+                toNode(whenFalse)
         );
-        return new ThreeOperandExpr(nodeexpr1);
+        return new ThreeOperandExpr(node);
     }
 
-    private static TreeNode2 toNode(ExpressionNode nodeelement1) {
-        return TreeFactory.toTree(nodeelement1);
+    private static TreeNode2 toNode(ExpressionNode element) {
+        return TreeFactory.toTree(element);
     }
 
     public CompositeNode createComposite() {
-        TreeNode2 nodeexpr1 = Checks.newComposite();
-        return new DelegatingWrapper(nodeexpr1);
+        TreeNode2 node = Checks.newComposite();
+        return new DelegatingWrapper(node);
     }
 
     public ChildList createChildList() {
-        TreeNode2 nodeexpr1 = Checks.newChildList();
-        return new ChildNodeList(nodeexpr1);
+        TreeNode2 node = Checks.newChildList();
+        return new ChildNodeList(node);
     }
 
     public NodeSource createNodeSource() {
-        TreeNode2 nodeexpr1 = Checks.newNodeSource();
-        return new NodeSourceWrapper(nodeexpr1);
+        TreeNode2 node = Checks.newNodeSource();
+        return new NodeSourceWrapper(node);
     }
 
     public Labeled createLabeled(String s) {
-        TreeNode2 nodeexpr1 = TreeParsers.parseSpaced(s);
-        return new TextNode2(nodeexpr1);
+        TreeNode2 node = TreeParsers.parseSpaced(s);
+        return new TextNode2(node);
     }
 
     public Identifier createIdentifier(String s, int i) {
@@ -507,9 +507,9 @@ public class ExpressionFactory {
         boolean t4 = false;
         String s1 = escapeIdentifier(s);
         String s2 = "" + s1 + "" + stringbuffer;
-        TreeNode2 nodeexpr1 = TreeParsers.parseSpacedAlt(s2);
+        TreeNode2 node = TreeParsers.parseSpacedAlt(s2);
         IdentifierWrapper identif;
-        identif = new IdentifierWrapper(nodeexpr1);
+        identif = new IdentifierWrapper(node);
         try {
             if(state != 0) {
                 t4 = !BaseTree.flag ? true : false;
@@ -552,34 +552,34 @@ public class ExpressionFactory {
         return stringbuffer.toString();
     }
 
-    public PairedNode makePair(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
-        TreeNode2 nodeexpr1 = Checks.newPair(toNode(nodeelement1), toNode(nodeelement2));
-        return new PairWrapper(nodeexpr1);
+    public PairedNode makePair(ExpressionNode name, ExpressionNode value) {
+        TreeNode2 node = Checks.newPair(toNode(name), toNode(value));
+        return new PairWrapper(node);
     }
 
-    public NodeComparison makeComparison(ExpressionNode nodeelement1, ExpressionNode nodeelement2) {
-        TreeNode2 nodeexpr1 = Checks.newComparison(toNode(nodeelement1), toNode(nodeelement2));
-        return new NodeAccessor(nodeexpr1);
+    public NodeComparison makeComparison(ExpressionNode left, ExpressionNode right) {
+        TreeNode2 node = Checks.newComparison(toNode(left), toNode(right));
+        return new NodeAccessor(node);
     }
 
     public Sequence createSequence() {
-        TreeNode2 nodeexpr1 = Checks.newSequence();
-        return new GenericNodeWrapper(nodeexpr1);
+        TreeNode2 node = Checks.newSequence();
+        return new GenericNodeWrapper(node);
     }
 
     public Named createNamed(String s) {
-        TreeNode2 nodeexpr1 = Checks.newNamed(s);
-        return new TextNode(nodeexpr1);
+        TreeNode2 node = Checks.newNamed(s);
+        return new TextNode(node);
     }
 
-    public WrappedNodeHolder createWrapped(ExpressionNode nodeelement1) {
-        TreeNode2 nodeexpr1 = Checks.newWrapped(toNode(nodeelement1));
-        return new WrappedNodeWrapper(nodeexpr1);
+    public WrappedNodeHolder createWrapped(ExpressionNode expression) {
+        TreeNode2 node = Checks.newWrapped(toNode(expression));
+        return new WrappedNodeWrapper(node);
     }
 
     public NamedNode createNamedNode(String s) {
-        TreeNode2 nodeexpr1 = TreeParsers.parseStrict(s);
-        return new IdentifierNode(nodeexpr1);
+        TreeNode2 node = TreeParsers.parseStrict(s);
+        return new IdentifierNode(node);
     }
 
     private static final String strings[];
