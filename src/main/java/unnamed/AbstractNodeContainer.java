@@ -27,9 +27,9 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 		List<ConfigItem> list = new LinkedList<ConfigItem>();
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
-			TreeNode2 alias = cursor.next();
-			if (alias.getType() == GrammarParser.METHOD_DEF) {
-				list.add(new ConfigItemNode(alias));
+			TreeNode2 member = cursor.next();
+			if (member.getType() == GrammarParser.METHOD_DEF) {
+				list.add(new ConfigItemNode(member));
 			}
 		}
 		return Collections.unmodifiableList(list);
@@ -38,9 +38,9 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	public ConfigItem findByName(String key) {
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
-			TreeNode2 alias = cursor.next();
-			if (alias.getType() == GrammarParser.METHOD_DEF) {
-				ConfigItem item = new ConfigItemNode(alias);
+			TreeNode2 member = cursor.next();
+			if (member.getType() == GrammarParser.METHOD_DEF) {
+				ConfigItem item = new ConfigItemNode(member);
 				if (item.getKey().equals(key)) {
 					return item;
 				}
@@ -52,9 +52,9 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	public void removeByName(String key) {
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
-			TreeNode2 alias = cursor.next();
-			if (alias.getType() == GrammarParser.METHOD_DEF) {
-				ConfigItem item = new ConfigItemNode(alias);
+			TreeNode2 member = cursor.next();
+			if (member.getType() == GrammarParser.METHOD_DEF) {
+				ConfigItem item = new ConfigItemNode(member);
 				if (item.getKey().equals(key)) {
 					cursor.remove();
 					break;
@@ -66,9 +66,9 @@ public abstract class AbstractNodeContainer extends BaseTree implements ChildIte
 	public void removeMatching(String key, boolean isStatic) {
 		ChildCursor cursor = newIterator();
 		while(cursor.hasNext()) {
-			TreeNode2 alias = cursor.next();
-			if (alias.getType() == GrammarParser.METHOD_DEF) {
-				ConfigItem item = new ConfigItemNode(alias);
+			TreeNode2 member = cursor.next();
+			if (member.getType() == GrammarParser.METHOD_DEF) {
+				ConfigItem item = new ConfigItemNode(member);
 				if ((item.isStatic() == isStatic) && item.getKey().equals(key)) {
 					cursor.remove();
 					break;

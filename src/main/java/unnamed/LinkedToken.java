@@ -13,71 +13,71 @@ public LinkedToken getNext()
 	{
 	return next;
 	}
-public void setNext(final LinkedToken arg0)
+public void setNext(final LinkedToken token)
 	{
 	final boolean debug = TreeNode2.debug;
 	if (!debug)
 		{
-		if (this == arg0)
+		if (this == token)
 			throw new IllegalArgumentException(strings[5] + toString() + "");
 		}
-	next = arg0;
-	if (debug || arg0 != null)
-		arg0.prev = this;
+	next = token;
+	if (debug || token != null)
+		token.prev = this;
 	}
 public LinkedToken getPrev()
 	{
 	return prev;
 	}
-public void setPrev(final LinkedToken arg0)
+public void setPrev(final LinkedToken token)
 	{
 	final boolean debug = TreeNode2.debug;
 	if (!debug)
 		{
-		if (this == arg0)
+		if (this == token)
 			throw new IllegalArgumentException(strings[4]);
 		}
-	prev = arg0;
-	if (debug || arg0 != null)
-		arg0.next = this;
+	prev = token;
+	if (debug || token != null)
+		token.next = this;
 	}
-public void insertAfter(LinkedToken arg0)
+public void insertAfter(LinkedToken token)
 	{
 	final boolean debug = TreeNode2.debug;
-	LinkedToken prev = arg0.getPrev();
+	LinkedToken prev = token.getPrev();
 	if (!debug)
 		{
 		if (prev != null)
-			throw new IllegalArgumentException(strings[1] + arg0 + strings[0]);
-		prev = arg0.getNext();
+			throw new IllegalArgumentException(strings[1] + token + strings[0]);
+		prev = token.getNext();
 		if (prev != null)
-			throw new IllegalArgumentException(strings[1] + arg0 + strings[2]);
-		arg0.next = next;
-		arg0.prev = this;
+			throw new IllegalArgumentException(strings[1] + token + strings[2]);
+		token.next = next;
+		token.prev = this;
 		if (next != null)
-			next.prev = arg0;
+			next.prev = token;
 		prev = this;
 		}
-	prev.next = arg0;
+	prev.next = token;
 	}
-public void insertBefore(LinkedToken arg0)
+public void insertBefore(LinkedToken token)
 	{
 	final boolean debug = TreeNode2.debug;
-	LinkedToken prev = arg0.getPrev();
+	LinkedToken prev = token.getPrev();
 	if (!debug)
 		{
 		if (prev != null)
-			throw new IllegalArgumentException(strings[3] + arg0 + strings[0]);
-		prev = arg0.getNext();
+			throw new IllegalArgumentException(strings[3] + token + strings[0]);
+		prev = token.getNext();
 		if (prev != null)
-			throw new IllegalArgumentException(strings[3] + arg0 + strings[2]);
-		arg0.prev = this.prev;
-		arg0.next = this;
+			throw new IllegalArgumentException(strings[3] + token + strings[2]);
+		token.prev = this.prev;
+		token.next = this;
 		if (this.prev != null)
-			this.prev.next = arg0;
+			this.prev.next = token;
 		prev = this;
 		}
-	prev.prev = arg0;
+	prev.prev = token;
 	}
 public void unlink()
 	{

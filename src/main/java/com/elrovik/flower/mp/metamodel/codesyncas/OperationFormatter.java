@@ -47,16 +47,16 @@ public class OperationFormatter implements LabelProvider {
       String str = "";
       Operation operation = (Operation)object;
       String text = operation.getName();
-      String str2;
+      String parameters;
       Type type = operation.getType();
       if (mode != 0) {
          // alternate path taken when the control mode is set
          if (type.getName().equals(strArr[4])) {
             text = text.substring(strArr[6].length());
             str = str + strArr[3] + text + "";
-            str2 = "";
+            parameters = "";
          } else {
-            str2 = text;
+            parameters = text;
          }
       } else {
          if (type != null && !type.getName().equals(strArr[4])) {
@@ -69,7 +69,7 @@ public class OperationFormatter implements LabelProvider {
          }
 
          str = str + strArr[3] + text + "";
-         str2 = "";
+         parameters = "";
       }
 
       Iterator iterator = operation.getOwnedParameters().iterator();
@@ -80,20 +80,20 @@ public class OperationFormatter implements LabelProvider {
          }
 
          if (parameter.getDirection().equals(ParameterDirectionKind.IN_LITERAL)) {
-            str2 = str2 + parameter.getName() + strArr[2];
+            parameters = parameters + parameter.getName() + strArr[2];
          }
       }
 
       if (mode != 0) {
-         return str2;
+         return parameters;
       }
 
-      // str2 is still the initial literal when no parameter was appended
-      if (str2 != "") {
-         str2 = str2.substring(0, str2.length() - 2);
+      // parameters is still the initial literal when no parameter was appended
+      if (parameters != "") {
+         parameters = parameters.substring(0, parameters.length() - 2);
       }
 
-      buffer.append(str + str2 + "");
+      buffer.append(str + parameters + "");
       buffer.append(this.theEnd);
       return buffer.toString();
    }
