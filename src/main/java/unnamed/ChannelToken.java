@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.GrammarParser;
+
 public class ChannelToken extends LinkedToken
 {
 private TreeNode2 tree;
 public ChannelToken(TreeNode2 tparent)
 	{
-	super(61, "");
+	super(GrammarParser.VIRTUAL_PLACEHOLDER, "");
 	setChannel(999);
 	tree = tparent;
 	tparent.addTokenFirst(this);

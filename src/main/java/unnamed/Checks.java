@@ -351,7 +351,7 @@ public class Checks {
 
 	/** A metadata parameter: key = value, or the value alone when the key is null. */
 	static TreeNode2 annotationParam(String key, String value) {
-		TreeNode2 params = TreeFactory.findChild(nameNode("X(" + (key == null ? "" : key + "=") + value + ")"), 11);
+		TreeNode2 params = TreeFactory.findChild(nameNode("X(" + (key == null ? "" : key + "=") + value + ")"), GrammarParser.ANNOTATION_PARAMS);
 		TreeNode2 param = params.firstChild();
 		params.deleteChild(0);
 		return param;

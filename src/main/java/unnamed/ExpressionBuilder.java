@@ -348,7 +348,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
      * @return the child node, if any.
      */
     static private TreeNode2 findFirstChildOfType20(TreeNode2 parent) {
-        return (TreeNode2) parent.getFirstChildWithType(20);
+        return (TreeNode2) parent.getFirstChildWithType(GrammarParser.BLOCK);
     }
 
     public List getChildNodes() {
