@@ -343,7 +343,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
     }
 
     /**
-     * Returns the first child of type 20.
+     * Returns the first child of type BLOCK.
      * @param parent the parent node to be examined
      * @return the child node, if any.
      */

@@ -86,7 +86,7 @@ public class TextAttribute extends NodeElement implements Entry {
 		TreeNode2 valueChild = getValueChild();
 		TreeNode2 firstChild = TreeFactory.findChild(valueChild, GrammarParser.ASSIGN);
 
-		// find or create the holder child of type 80, then replace its content
+		// find or create the holder child of type ASSIGN, then replace its content
 
 		if (firstChild == null) {
 			firstChild = TreeFactory.createNode(GrammarParser.ASSIGN, "");
@@ -98,7 +98,7 @@ public class TextAttribute extends NodeElement implements Entry {
 	}
 
 	/**
-	 * remove the child of type 80 from the value child, if there is one.
+	 * remove the child of type ASSIGN from the value child, if there is one.
 	 */
 	private void clearValue() {
 		TreeNode2 valueChild = getValueChild();
@@ -143,7 +143,7 @@ public class TextAttribute extends NodeElement implements Entry {
 	}
 
 	//---------------------------------------------
-	// the text of the first child, if it is of type 19
+	// the text of the first child, if it is of type TYPE_SPEC
 
 	public String getLabel() {
 		TreeNode2 firstChild = getValueChild().getFirstChild();

@@ -3,11 +3,11 @@ package unnamed;
 import org.GrammarParser;
 
 /**
- * wraps a typed node (type 87) whose children hold an expression and a value.
+ * wraps a typed node (type IF) whose children hold an expression and a value.
  */
 public class ValueChildNode extends DelegatingExpressionBuilder implements TypedNode {
     /**
-     * ctor. checks that the wrapped node has type 87.
+     * ctor. checks that the wrapped node has type IF.
      */
     public ValueChildNode(TreeNode2 node) {
         super(node);
@@ -16,7 +16,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
     }
 
     /**
-     * return an expression builder over child 1, which must be of type 20.
+     * return an expression builder over child 1, which must be of type BLOCK.
      */
     @Override
     protected ExpressionFactory2 getDelegate() {
@@ -50,7 +50,7 @@ public class ValueChildNode extends DelegatingExpressionBuilder implements Typed
         if (nodeTwo == null) {
             String name = TreeFactory.nameOf(node);
 
-            // create the missing value child (type 88) holding a new node named like this node
+            // create the missing value child (type ELSE) holding a new node named like this node
             TreeNode2 newNode = TreeFactory.createNode(GrammarParser.ELSE, errorMessages[0]);
             node.setToken(TokenType.emptyToken());
             node.addChild(newNode);
