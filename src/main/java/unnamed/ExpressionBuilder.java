@@ -347,7 +347,7 @@ public class ExpressionBuilder extends BaseTree implements TreeElement {
      * @param parent the parent node to be examined
      * @return the child node, if any.
      */
-    static private TreeNode2 findFirstChildOfType20(TreeNode2 parent) {
+    static private TreeNode2 findFirstBlock(TreeNode2 parent) {
         return (TreeNode2) parent.getFirstChildWithType(GrammarParser.BLOCK);
     }
 
