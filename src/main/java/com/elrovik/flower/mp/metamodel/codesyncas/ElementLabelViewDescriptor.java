@@ -37,8 +37,8 @@ public class ElementLabelViewDescriptor extends NodeViewAdapter {
   }
   
   protected void updateViewDetails() {
-    ReferencedElement refElement = ((ReferencedElement) this.NodeRef.getRefElement());
-    EditingDomainUtil editingDomain = EditingDomainUtil.getEditingDomain(this.NodeRef);
+    ReferencedElement refElement = ((ReferencedElement) this.node.getRefElement());
+    EditingDomainUtil editingDomain = EditingDomainUtil.getEditingDomain(this.node);
     ItemProviderAdapter labelProvider = ((ItemProviderAdapter) editingDomain.getAdapterFactory().adapt(refElement, IItemLabelProvider.class));
     List<Object> labelImages = null;
     if ((labelProvider != null)) {
@@ -52,6 +52,6 @@ public class ElementLabelViewDescriptor extends NodeViewAdapter {
     if (((labelImages != null) && (!labelImages.isEmpty()))) {
       details.decoratorsList = BundlePathResolver.extractPaths(labelImages);
     }
-    this.NodeRef.setViewDetails(details);
+    this.node.setViewDetails(details);
   }
 }

@@ -12,12 +12,12 @@ public class NodeViewAdapter extends ElementStyleAdapter {
 	/**
 	 * The node this adapter serves.
 	 */
-	protected View NodeRef;
+	protected View node;
 
 	@Override
 	public void setView(View view) {
 		super.setView(view);
-		NodeRef = view;
+		node = view;
 	}
 
 	@Override
