@@ -67,7 +67,7 @@ public class DeleteContribution extends EditingDomainFlowerAction {
 		}
 		if (shouldReplaceVirtualElements) {//replace selection of virtual elements
 			IStructuredSelection replacedSelection = replaceVirtualElements(selection);
-			editingDomain = EditingDomainUtil2.findEditingDomain(selection.toList());
+			editingDomain = EditingDomainUtil2.findEditingDomain(replacedSelection.toList());
 			if (editingDomain != null) {
 				applyEditingDomain(editingDomain);
 				applyEnabled(deleteAction.updateSelection(replacedSelection));

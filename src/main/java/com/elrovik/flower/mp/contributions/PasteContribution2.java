@@ -68,6 +68,8 @@ public class PasteContribution2 extends SelectionAction {
 	@Override
 	public void run(List<?> selection) {
 		update(selection);
+		// each paste gets a command of its own, which pastes what the clipboard holds now
+		command = createCommand(selection);
 		if (command.canExecute()) {
 			editingDomain.getCommandStack().execute(command);
 		} else {

@@ -66,7 +66,7 @@ public class UndoContribution extends EditingDomainFlowerAction {
 			}
 		}
 		if (shouldReplaceVirtualElements) {//replace selection of virtual elements
-			replaceVirtualElements(selection);
+			selection = replaceVirtualElements(selection);
 			editingDomain = EditingDomainUtil2.findEditingDomain(selection.toList());
 			if (editingDomain != null) {
 				applyEditingDomain(editingDomain);
