@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -24,6 +27,7 @@ import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
@@ -36,14 +40,17 @@ import com.elrovik.flower.modelprocessing.EditingUmlResourceFactory;
 import com.elrovik.flower.modelprocessing.FlowerAdapterFactory;
 import com.elrovik.flower.modelprocessing.FlowerAction;
 import com.elrovik.flower.modelprocessing.FlowerDefinition;
+import com.elrovik.flower.mp.command.DocumentationCommand;
 import com.elrovik.flower.mp.contributions.FlowerAction2;
 import com.elrovik.flower.mp.contributions.FlowerContribution;
 import com.elrovik.flower.mp.contributions.FlowerContributionRepository;
 import com.elrovik.flower.mp.contributions.FlowerMenuContribution;
 import com.elrovik.flower.mp.eclipse.EclipseFlowerPlatformActionsContributor;
+import com.elrovik.flower.mp.eclipse.part.CodeSyncActionHandler;
 import com.elrovik.flower.mp.ied.ContentAssistProvider;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncMetamodel2;
 import com.elrovik.flower.mp.metamodel.codesync.CodeSyncPackage2;
+import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncAction;
 import com.elrovik.flower.mp.metamodel.codesync.action.CodeSyncGroupAction;
 import com.elrovik.flower.mp.metamodel.codesync.NestedSyncPackage;
 import com.elrovik.flower.mp.metamodel.codesyncas.action.CodeSyncMenuContribution;
@@ -163,6 +170,32 @@ public class CodeSyncMetamodelsTest {
 	}
 
 	/**
+	 * A code sync class that a diagram shows, or whose relations change, gets the documentation command of the
+	 * code sync item providers, run as the diagram commands run it: the class stays.
+	 */
+	@Test
+	public void documentationCommandOfACodeSyncClassKeepsTheClass() throws Exception {
+		EditingDomainUtil domain = newModelFile("codesyncdoc");
+		SyncPackage src = CodeSyncFactory2.INSTANCE.createSyncPackage();
+		CodeSyncClass shape = CodeSyncFactory2.INSTANCE.createCodeSyncClass();
+		((Model) domain.getModelResource().getContents().get(0)).getPackagedElements().add(src);
+		src.getPackagedElements().add(shape);
+
+		CompoundCommand node = new CompoundCommand();
+		node.appendAndExecute(DocumentationCommand.createCommand(domain, shape));
+		assertEquals(Arrays.asList(shape), src.getPackagedElements());
+	}
+
+	/**
+	 * The code sync actions that need one element are not offered for none.
+	 */
+	@Test
+	public void codeSyncActionsRefuseAnEmptySelection() {
+		assertFalse(new CodeSyncAction().isEnabled(Collections.<EObject>emptyList()));
+		assertFalse(new CodeSyncActionHandler().updateSelection(StructuredSelection.EMPTY));
+	}
+
+	/**
 	 * The editing domain of a new model file in a new project.
 	 */
 	private static EditingDomainUtil newModelFile(String projectName) throws Exception {
@@ -170,6 +203,7 @@ public class CodeSyncMetamodelsTest {
 		EcorePlugin.getPlatformResourceMap().put(projectName, URI.createFileURI(project.getAbsolutePath() + "/"));
 		FlowerDefinition definition = new FlowerDefinition("Flower", "1.0", "fmp");
 		definition.getAdapterFactories().add(CodeSyncAsMetamodel.INSTANCE::getAdapterFactory);
+		definition.getAdapterFactories().add(CodeSyncMetamodel2.instance::getAdapterFactory);
 		definition.getAdapterFactories().add(FlowerAdapterFactory::new);
 		EditingUmlResourceFactory.register(definition);
 		URI uri = URI.createPlatformResourceURI("/" + projectName + "/sync.fmp", true);

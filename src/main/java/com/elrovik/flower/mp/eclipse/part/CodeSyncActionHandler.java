@@ -32,7 +32,7 @@ public class CodeSyncActionHandler extends CommandActionHandler {
 				return false;
 			}
 		}
-		return true;
+		return !selectedObjects.isEmpty();
 	}
 
 	private void appendSetCommands(CodeSyncElement el, CompoundCommand command, EditingDomainUtil ed) {

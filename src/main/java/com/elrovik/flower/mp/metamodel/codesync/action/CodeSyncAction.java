@@ -25,7 +25,7 @@ public class CodeSyncAction extends FlowerAction {
 	}
 
 	public boolean isEnabled(List<EObject> selection) {
-		if (selection.size() > 1) {
+		if (selection.size() != 1) {
 			return false;
 		}
 		return selection.get(0) instanceof CodeSyncPackage2;
