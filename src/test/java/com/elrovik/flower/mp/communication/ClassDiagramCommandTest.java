@@ -17,6 +17,7 @@ import com.elrovik.flower.mp.command.javatoflex.InvokeFlexCallbackCommand;
 import com.elrovik.flower.mp.command.javatoflex.JavaToFlexCompoundCommand;
 import com.elrovik.flower.mp.command.javatoflex.SetBasicRectangularLayoutCommand;
 import com.elrovik.flower.mp.command.javatoflex.StartInplaceEditorCommand;
+import com.elrovik.flower.mp.diagram.dialog.command.CreatePackageHierarchyCommand;
 import com.elrovik.flower.mp.eclipse.command.flextojava.RequestRelationsDataCommand;
 import com.elrovik.flower.mp.metamodel.classmetamodel.ClassMetamodel;
 import com.elrovik.flower.mp.notation.Diagram;
@@ -90,6 +91,22 @@ public class ClassDiagramCommandTest {
 		channel.executeFlexCommand(command);
 		assertSame(existing, ((View) diagram.getPersistentChildren().get(0)).getRefElement());
 		assertTrue(sentCommands().get(0) instanceof SetBasicRectangularLayoutCommand);
+	}
+
+	/**
+	 * The package asked for is made beside the unnamed diagram and a class of the same name.
+	 */
+	@Test
+	public void packageHierarchyIsMadeBesideOtherElements() {
+		model.createOwnedClass("p", false);
+		CreatePackageHierarchyCommand command = new CreatePackageHierarchyCommand();
+		command.setParentId((int) EditingDomainUtil.getId(model));
+		command.setPackageName("p");
+		command.setCallbackId(7);
+		channel.executeFlexCommand(command);
+		org.eclipse.uml2.uml.Package created = model.getNestedPackage("p");
+		InvokeFlexCallbackCommand callback = (InvokeFlexCallbackCommand) sent.get(0);
+		assertEquals((int) EditingDomainUtil.getObjectId(created), callback.getResult());
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class CreatePackageHierarchyCommand extends CompoundCommand implements Fl
 			return;
 		}
 		for (Object packageElement : this.parentPackage.getPackagedElements()) {
-			if (((PackageableElement) packageElement).getName().equals(path[depth])) {
+			if (packageElement instanceof Package && path[depth].equals(((PackageableElement) packageElement).getName())) {
 				this.parentPackage = (Package) packageElement;
 				depth++;
 				navigateToPackage(path);
