@@ -110,6 +110,16 @@ public class ClassMetamodelRulesTest {
 	}
 
 	@Test
+	public void lifelineOfAnUntypedPartIsLabelledWithItsName() {
+		Model model = UMLFactory.eINSTANCE.createModel();
+		Interaction interaction = (Interaction) model.createPackagedElement("i", UMLPackage.eINSTANCE.getInteraction());
+		Lifeline lifeline = interaction.createLifeline("a");
+		lifeline.setRepresents(interaction.createOwnedAttribute("part", null));
+		AdapterFactoryEditingDomain domain = (AdapterFactoryEditingDomain) newDomain(model);
+		assertEquals("a", ((IItemLabelProvider) domain.getAdapterFactory().adapt(lifeline, IItemLabelProvider.class)).getText(lifeline));
+	}
+
+	@Test
 	public void deletingALifelineDeletesItsMessages() {
 		Model model = UMLFactory.eINSTANCE.createModel();
 		Interaction interaction = (Interaction) model.createPackagedElement("i", UMLPackage.eINSTANCE.getInteraction());

@@ -86,7 +86,7 @@ public class LifelineCustomItemProvider extends LifelineItemProvider implements 
     public String getText(Object object) {
 		Object named = ((Lifeline)object).getRepresents();
 		if (PackageItemProvider2.depth == 0) {
-			if (named != null) {
+			if (named != null && ((Lifeline)object).getRepresents().getType() != null) {
 				// the represented element's type name is looked up, but not used
 				((Lifeline)object).getRepresents().getType().getName();
 			}
