@@ -28,7 +28,7 @@ final class AutoCreateEditorRunnable implements Runnable {
 		for (IEditorReference reference : PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
 				.getEditorReferences()) {
 			if (editorId.equals(reference.getId())) {
-				(( FlowerDiagramEditor)reference.getEditor(false)).getCommunicationChannel().addAndFlush(
+				(( FlowerDiagramEditor)reference.getEditor(true)).getCommunicationChannel().addAndFlush(
 						new SetAutoCreateElementAfterEditingCommand(EclipseFlowerMPPlugin.getDefault().getAutoCreateElementAfterEditing()));
 			}
 		}

@@ -111,8 +111,8 @@ public class DiagramLinkHelper implements ILinkHelper {
 					if (editorId.equals(editor.getId())) {
 						Diagram mappedDiagram = findMappedDiagram(diagramToViews, (DiagramEditorInput) editor.getEditorInput());
 						if (mappedDiagram != null) {
-							aPage.bringToTop(editor.getEditor(false));
-							selectViewsInEditor(mappedDiagram, diagramToViews.get(mappedDiagram), editor.getEditor(false));
+							aPage.bringToTop(editor.getEditor(true));
+							selectViewsInEditor(mappedDiagram, diagramToViews.get(mappedDiagram), editor.getEditor(true));
 							return;
 						}
 					}

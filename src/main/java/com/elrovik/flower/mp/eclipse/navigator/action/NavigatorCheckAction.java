@@ -49,8 +49,8 @@ public class NavigatorCheckAction extends FlowerActionWrapper {
 				IEditorReference ref = editorReferences[i];
 				
 				if (strings[0].equals(ref.getId())) {
-					page.bringToTop(ref.getEditor(false));
-					editor = ref.getEditor(false);
+					page.bringToTop(ref.getEditor(true));
+					editor = ref.getEditor(true);
 					return ((FlowerDiagramEditor) editor).getCommunicationChannel();
 				}
 			}
