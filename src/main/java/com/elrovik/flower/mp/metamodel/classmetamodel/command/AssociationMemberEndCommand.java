@@ -31,9 +31,10 @@ public class AssociationMemberEndCommand extends IndexedCollectionCommand{
 		Element[] widgetsRemoved = new Element[existingElements.size()];
 		
 		int count = 0;
-		for (Iterator iterator = collection.iterator(), iterator2 = existingElements.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = collection.iterator(), iterator2 = existingElements.iterator(); iterator.hasNext(); count++) {
 			widgetElements[count] = ((Element)iterator.next()).getOwner();
-			widgetsRemoved[count++] = ((Element)iterator2.next()).getOwner();
+			if (iterator2.hasNext())
+				widgetsRemoved[count] = ((Element)iterator2.next()).getOwner();
 		}
 		
 		relationshipCommand = new RelationshipEndsCommand(domain, (Association) owner, widgetElements, widgetsRemoved);
