@@ -70,7 +70,7 @@ public class ReorderFeatureCommand extends DomainCommand {
 	}
 
 	protected boolean canPrepare() {
-		if (CodeSyncUtil.isExcluded((Owner) element)) {
+		if (element instanceof Owner && CodeSyncUtil.isExcluded((Owner) element)) {
 			return false;
 		}
 
