@@ -30,8 +30,8 @@ public abstract class AbstractSyncMapper<ME extends EObject, AE> extends Abstrac
 	@Override
 	@SuppressWarnings("unchecked")
 	protected void recordMapping(ME from, ME to, HashMap<ME, ME>[] maps) {
-		maps[FORWARD_INDEX].put(to, from);
-		maps[REVERSE_INDEX].put(from, to);
+		maps[FORWARD_INDEX].put(from, to);
+		maps[REVERSE_INDEX].put(to, from);
 		if (SyncState.state != 0 || to == null) return;
 		if (ElementUtil.hasOrigin(to)) ((HashMap) maps[CONTAINER_INDEX]).put(ElementUtil.getOrigin(to), to);
 	}
