@@ -51,7 +51,6 @@ final class IntegerFieldEditor extends FieldEditor {
 		final GC gc = new GC(controlLabel);
 		final Point extent = gc.textExtent("");
 		gc.dispose();
-		// The same layout data object is shared by the label and the text field.
 		GridData gridData = new GridData();
 		gridData.minimumWidth = controlLabel.getText().length()
 				* extent.x;
@@ -59,6 +58,7 @@ final class IntegerFieldEditor extends FieldEditor {
 		gridData.grabExcessHorizontalSpace = true;
 		controlLabel.setLayoutData(gridData);
 		final Text text = this.createTextField(parent);
+		gridData = new GridData();
 		gridData.widthHint = 5 * extent.x;
 		gridData.horizontalSpan = 1;
 		gridData.grabExcessHorizontalSpace = false;
