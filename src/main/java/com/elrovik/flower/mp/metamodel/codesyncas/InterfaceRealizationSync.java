@@ -37,7 +37,7 @@ public class InterfaceRealizationSync extends FeatureSync<InterfaceRealization, 
 			storedDoc = element.getAttribute(attributeStrings[1]);
 	
 			// append to the existing list, if there is one
-			if (storedDoc == null)
+			if (storedDoc == null || storedDoc.length() == 0)
 				element.setAttribute(attributeStrings[1], stringRepr);
 			else 
 				element.setAttribute(attributeStrings[1], storedDoc + attributeStrings[0] + stringRepr);

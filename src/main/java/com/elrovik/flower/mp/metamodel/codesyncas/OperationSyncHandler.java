@@ -87,7 +87,7 @@ public class OperationSyncHandler extends AbstractUmlSync<Operation, ConfigItem>
                         }
                         Declaration2 declaration = navItem.addParameter(name, typeLabel);
                         if (printValue != null) {
-                            declaration.setLabel(printValue);
+                            declaration.setDefaultValue(printValue);
                         }
                     }
                 }
