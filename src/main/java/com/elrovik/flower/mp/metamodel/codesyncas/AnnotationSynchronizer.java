@@ -25,7 +25,7 @@ public class AnnotationSynchronizer extends AbstractSyncMapper<EAnnotation, Cont
 	}
 
 	protected EAnnotation findAnnotation(Collection<EAnnotation> oldAnnotations, Context c) {
-		return (EAnnotation) findMatching(oldAnnotations, Matchers.DEFAULT, MetamodelSuperPackage.INSTANCE.getAnnotationFeature());
+		return (EAnnotation) findMatching(oldAnnotations, Matchers.DEFAULT.and(annotation -> keyOf(c).equals(keyOfAnnotation((EAnnotation) annotation))), MetamodelSuperPackage.INSTANCE.getAnnotationFeature());
 	}
 
 	protected Object keyOf(Context c) {

@@ -25,7 +25,8 @@ public class InterfaceRealizationSynchronizer extends AbstractCodeSyncer<Interfa
 	}
 
 	protected InterfaceRealization findRealization(Collection<InterfaceRealization> oldRealizations, String c) {
-		return (InterfaceRealization) findMatching(oldRealizations, Matchers.DEFAULT, MetamodelSuperPackage.INSTANCE.getInterfaceRealizationFeature());
+		return (InterfaceRealization) findMatching(oldRealizations, Matchers.DEFAULT.and(realization -> CodeSyncUtil2.getTypeNameKey(c, classContext.currentElement)
+				.equals(CodeSyncUtil2.getTypeKey(((InterfaceRealization) realization).getContract()))), MetamodelSuperPackage.INSTANCE.getInterfaceRealizationFeature());
 	}
 
 	protected Object keyOf(String c) throws CodeSyncException {

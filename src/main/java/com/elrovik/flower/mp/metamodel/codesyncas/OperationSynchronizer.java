@@ -32,7 +32,7 @@ public class OperationSynchronizer extends AbstractSyncMapper<Operation, ConfigI
 	}
 
 	protected Operation findOperation(Collection<Operation> oldOperations, ConfigItem c) {
-		return (Operation) findMatching(oldOperations, Matchers.DEFAULT, MetamodelSuperPackage.INSTANCE.getOperationFeature());
+		return (Operation) findMatching(oldOperations, Matchers.DEFAULT.and(operation -> keyOf(c).equals(keyOfOperation((Operation) operation))), MetamodelSuperPackage.INSTANCE.getOperationFeature());
 	}
 
 	private static final String prefix=  "";

@@ -38,7 +38,7 @@ public class PropertySynchronizer extends AbstractSyncMapper<Property, PropertyI
 	}
 
 	protected Property findProperty(Collection<Property> oldProperties, PropertyItem p) {
-		return (Property) findMatching(oldProperties, Matchers.DEFAULT, MetamodelSuperPackage.INSTANCE.getPropertyFeature());
+		return (Property) findMatching(oldProperties, Matchers.DEFAULT.and(property -> keyOf(p).equals(keyOfProperty((Property) property))), MetamodelSuperPackage.INSTANCE.getPropertyFeature());
 	}
 
 	protected Object keyOf(PropertyItem p) {
