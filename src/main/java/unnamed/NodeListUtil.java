@@ -62,8 +62,8 @@ public class NodeListUtil {
     public static void appendChildren(TreeNode2 node, List<Context> children) {
         TreeNode2 childList = unwrapChildList(node);
         if (childList == null) {
-            node.appendChild(((NodeHandle) children.get(0)).node.copy());
-            return;
+            addEmptyChild(node);
+            childList = unwrapChildList(node);
         }
         for (Context ref : children) {
             childList.appendChild(((NodeHandle) ref).node);

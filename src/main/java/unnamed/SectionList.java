@@ -38,7 +38,7 @@ public class SectionList extends BaseTree
                 iter.remove();
                 return;
             }
-            n = TreeParsers.parseAutoDetect(name);
+            return;
         } else {
             n = TreeParsers.parseAutoDetect(name);
         }

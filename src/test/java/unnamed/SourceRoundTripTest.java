@@ -54,4 +54,15 @@ public class SourceRoundTripTest {
 		assertEquals("say \"hi\"", style.getAttribute("name"));
 		assertEquals(0xFF336699, style.getAttribute("color"));
 	}
+
+	@Test
+	public void clearingTheNameOfAnUnnamedPackageLeavesTheUnit() throws Exception {
+		String source = "package\n{\n\tpublic class Skin\n\t{\n\t}\n}\n";
+		ExpressionFactory factory = new ExpressionFactory();
+		SerializableNode unit = factory.createParser().parseDocument(new StringReader(source));
+		unit.setSerializedName(null);
+		StringWriter printed = new StringWriter();
+		factory.createNodeSerializer().writeTo(printed, unit);
+		assertEquals(source, printed.toString());
+	}
 }
