@@ -73,6 +73,11 @@ import com.elrovik.flower.mp.metamodel.codesyncas.CodeSyncAsPackage;
 import com.elrovik.flower.mp.metamodel.codesyncas.ConfigurableItem;
 import com.elrovik.flower.mp.metamodel.codesyncas.PropertyNode;
 import com.elrovik.flower.mp.metamodel.codesyncas.SyncMarker;
+import com.elrovik.flower.mp.metamodel.codesyncas.SyncElementMarker;
+import com.elrovik.flower.mp.metamodel.codesyncas.action.DeleteASViewsAction;
+import com.elrovik.flower.mp.notation.Diagram;
+import com.elrovik.flower.mp.notation.Node;
+import com.elrovik.flower.mp.notation.NotationFactory;
 import com.elrovik.flower.mp.metamodel.codesyncxml.AttributeModel;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlContext;
 import com.elrovik.flower.mp.metamodel.codesyncxml.CodeSyncXmlPackage;
@@ -184,6 +189,25 @@ public class CodeSyncMetamodelsTest {
 		CompoundCommand node = new CompoundCommand();
 		node.appendAndExecute(DocumentationCommand.createCommand(domain, shape));
 		assertEquals(Arrays.asList(shape), src.getPackagedElements());
+	}
+
+	/**
+	 * Deleting the AS views of a selection also deletes the views of a selected element that owns nothing.
+	 */
+	@Test
+	public void asViewsOfAnElementThatOwnsNothingAreDeleted() throws Exception {
+		EditingDomainUtil domain = newModelFile("codesyncviews");
+		Model model = (Model) domain.getModelResource().getContents().get(0);
+		SyncElementMarker file = CodeSyncAsFactory.eINSTANCE.createElementMarker();
+		Diagram diagram = NotationFactory.eINSTANCE.createDiagram();
+		model.getPackagedElements().addAll(Arrays.asList(file, diagram));
+		Node view = NotationFactory.eINSTANCE.createNode();
+		view.setViewType(DeleteASViewsAction.VIEW_TYPE);
+		view.setRefElement(file);
+		diagram.getPersistentChildren().add(view);
+
+		new DeleteASViewsAction().run(Arrays.asList(file));
+		assertTrue(diagram.getPersistentChildren().isEmpty());
 	}
 
 	/**

@@ -97,20 +97,20 @@ public class DeleteASViewsAction extends FlowerAction {
 					System.out.println(strings[0]+ownedElement);
 				}
 			}
-			//search for Views
-			for (Setting setting : UML2Util.getInverseReferences(selectedElement) ) {
-				EObject inverseReferenceEObject=setting.getEObject();
-				if (inverseReferenceEObject instanceof View){
-					View viewer=(View)inverseReferenceEObject;
-					if ((viewer.getViewType().equals(VIEW_TYPE))&&(!result.contains(viewer))){
-						c.append(DeleteCommand.create(domain, viewer));
-						((ArrayList) result).add(viewer);
-						System.out.println(strings[0]+viewer);
-					}
-				}
-				
-			}
 			deleteRelatedElements(domain, ownedElement,c,result);
+		}
+		//search for Views
+		for (Setting setting : UML2Util.getInverseReferences(selectedElement) ) {
+			EObject inverseReferenceEObject=setting.getEObject();
+			if (inverseReferenceEObject instanceof View){
+				View viewer=(View)inverseReferenceEObject;
+				if ((viewer.getViewType().equals(VIEW_TYPE))&&(!result.contains(viewer))){
+					c.append(DeleteCommand.create(domain, viewer));
+					((ArrayList) result).add(viewer);
+					System.out.println(strings[0]+viewer);
+				}
+			}
+			
 		}
 	}
 }
