@@ -51,9 +51,10 @@ public class PropertySheetManager extends AbstractEditorHandler {
 		if (provider instanceof ObjectChildrenProvider) {
 			for (EObject child: ((ObjectChildrenProvider) provider).getChildren(object)) {
 				PropertyDescriptorProvider childProvider = findAdapter(child);
-				if (childProvider != null)
+				if (childProvider != null) {
 					adapterMap.put(child, childProvider);
-				createSheet(object);
+					createSheet(child);
+				}
 			}
 		}
 	}
