@@ -64,9 +64,10 @@ public class EdgeViewDescriptor extends ConnectorViewDescriptor {
 		EditingDomainUtil domainDiag = EditingDomainUtil.getForDiagram(eCtx.getDiagram());
 		Edge edgeView = NotationFactory.eINSTANCE.createEdge();
 		edgeView.setViewType(viewType);
-		// the edge view refers to itself; NamedElementLabelAdapter gives such views an empty label
+		// the edge view refers to its model element, or to itself when none is given; NamedElementLabelAdapter gives
+		// the latter an empty label
 		edgeView.setRefElement(edgeView);
-		edgeView.setRefElement(edgeView);
+		edgeView.setRefElement(edge == null ? edgeView : edge);
 		edgeView.setViewDetails(new LabelViewDetails());
 
 		command.appendAndExecute(SetCommand.create(domainDiag, edgeView, NotationPackage.eINSTANCE.getEdge_Source(), eCtx.getSource()));
