@@ -1,6 +1,7 @@
 package com.elrovik.flower.mp.eclipse;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.model.WorkbenchLabelProvider;
@@ -23,9 +24,9 @@ class FlowerLabelProvider extends LabelProvider {
 						|| FileSelectionPage.isSupported(owner, (IFile)element))) {
 				String key = ((IFile)element).getFileExtension().toLowerCase();
 				
-				return EclipseImageProvider.INSTANCE.getImageDescriptor(
+				return ExtendedImageRegistry.getInstance().getImage(EclipseImageProvider.INSTANCE.getImageDescriptor(
 							ExtensionRegistry.definitionsByExtension.get(key), 
-							((FlowerDefinition) ExtensionRegistry.definitionsByExtension.get(key)).getLabel()).createImage();
+							((FlowerDefinition) ExtensionRegistry.definitionsByExtension.get(key)).getLabel()));
 			}
 			
 			return workbenchLabelProvider.getImage(element);
