@@ -57,5 +57,7 @@ public class EditingDomainDropHandler extends EditingDomainViewerDropAdapter {
         }
         if (targetDomain != null && targetDomain == domain)
             super.dragOver(event);
+        else
+            event.detail = DND.DROP_NONE;
     }	
 }

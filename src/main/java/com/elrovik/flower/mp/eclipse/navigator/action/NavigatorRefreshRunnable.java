@@ -37,6 +37,7 @@ class NavigatorRefreshRunnable implements Runnable {
                 IFile ifile = (IFile) i.next();
                 navigator.getCommonViewer().collapseToLevel(ifile, TreeViewer.ALL_LEVELS);
             }
-			navigator.getCommonViewer().refresh(files);
+			for (Object file : files)
+				navigator.getCommonViewer().refresh(file);
     }
 }
