@@ -36,7 +36,6 @@ public class SectionList extends BaseTree
             // No new name has been supplied; clear name
             if(node.getType() == GrammarParser.IDENTIFIER) {
                 iter.remove();
-                return;
             }
             return;
         } else {

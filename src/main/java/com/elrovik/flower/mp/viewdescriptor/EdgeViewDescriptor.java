@@ -66,7 +66,6 @@ public class EdgeViewDescriptor extends ConnectorViewDescriptor {
 		edgeView.setViewType(viewType);
 		// the edge view refers to its model element, or to itself when none is given; NamedElementLabelAdapter gives
 		// the latter an empty label
-		edgeView.setRefElement(edgeView);
 		edgeView.setRefElement(edge == null ? edgeView : edge);
 		edgeView.setViewDetails(new LabelViewDetails());
 

@@ -36,8 +36,7 @@ class NavigatorRefreshRunnable implements Runnable {
             while (i.hasNext()) {
                 IFile ifile = (IFile) i.next();
                 navigator.getCommonViewer().collapseToLevel(ifile, TreeViewer.ALL_LEVELS);
+                navigator.getCommonViewer().refresh(ifile);
             }
-			for (Object file : files)
-				navigator.getCommonViewer().refresh(file);
     }
 }
