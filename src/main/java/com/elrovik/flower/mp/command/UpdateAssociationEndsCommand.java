@@ -2,10 +2,12 @@ package com.elrovik.flower.mp.command;
 
 import java.util.List;
 
+import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.Association;
 import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.Type;
+import org.eclipse.uml2.uml.UMLPackage;
 
 /**
  * Sets the types of the two ends of an association, then refreshes the elements at its ends (the new types
@@ -35,7 +37,7 @@ public class UpdateAssociationEndsCommand extends RelationshipEndsCommand {
 	public void execute() {
 		List<Property> ends = association.getMemberEnds();
 		for (int i = 0; i < types.length && i < ends.size(); i++) {
-			ends.get(i).setType(types[i]);
+			appendAndExecute(new SetCommand(domain, ends.get(i), UMLPackage.Literals.TYPED_ELEMENT__TYPE, types[i]));
 		}
 		super.execute();
 	}

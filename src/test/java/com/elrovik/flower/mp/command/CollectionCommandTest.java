@@ -12,11 +12,15 @@ import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
+import org.eclipse.uml2.uml.AggregationKind;
+import org.eclipse.uml2.uml.Association;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.Type;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.resource.UMLResource;
 import org.junit.Test;
@@ -48,5 +52,27 @@ public class CollectionCommandTest {
 		domain.getCommandStack().undo();
 		assertTrue(model.getPackagedElements().contains(used));
 		assertSame(used, property.getType());
+	}
+
+	/**
+	 * The code sync changes the types of an association's ends with {@link UpdateAssociationEndsCommand}; undo takes
+	 * them back.
+	 */
+	@Test
+	public void associationEndTypesComeBackOnUndo() {
+		EditingDomain domain = new AdapterFactoryEditingDomain(new ReflectiveItemProviderAdapterFactory(), new BasicCommandStack());
+		Model model = UMLFactory.eINSTANCE.createModel();
+		domain.getResourceSet().getResources().add(new ResourceImpl(URI.createURI("memory:/ends.uml")));
+		domain.getResourceSet().getResources().get(0).getContents().add(model);
+		org.eclipse.uml2.uml.Class a = model.createOwnedClass("A", false);
+		org.eclipse.uml2.uml.Class b = model.createOwnedClass("B", false);
+		Association association = a.createAssociation(true, AggregationKind.NONE_LITERAL, "b", 0, 1, b, true, AggregationKind.NONE_LITERAL, "a", 0, 1);
+		Type[] types = { association.getMemberEnds().get(0).getType(), association.getMemberEnds().get(1).getType() };
+
+		domain.getCommandStack().execute(new UpdateAssociationEndsCommand(domain, association, a, a));
+		assertSame(a, association.getMemberEnds().get(1).getType());
+		domain.getCommandStack().undo();
+		assertSame(types[0], association.getMemberEnds().get(0).getType());
+		assertSame(types[1], association.getMemberEnds().get(1).getType());
 	}
 }

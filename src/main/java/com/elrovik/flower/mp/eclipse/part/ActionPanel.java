@@ -18,6 +18,9 @@ import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -151,7 +154,11 @@ private static final String[] STRINGS = new String[] {
 			return;
 		}
 		
+		Control previous = tabItem.getControl();
 		tabItem.setControl(createControl(isStructuredSelection));
+		if (previous != null) {
+			previous.dispose();
+		}
 	}
 
 	private void addActionLink(final Composite parentPanel, CommandActionHandler commandActionHandler, String actionName, ImageDescriptor imageDescriptor) {
@@ -163,7 +170,13 @@ private static final String[] STRINGS = new String[] {
 			gl.numColumns = 2;
 			panel.setLayout(gl);
 			Label imageLabel = new Label(panel, SWT.NONE);
-			imageLabel.setImage(imageDescriptor.createImage());
+			final Image image = imageDescriptor.createImage();
+			imageLabel.setImage(image);
+			imageLabel.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					image.dispose();
+				}
+			});
 			Link link = new Link(panel, SWT.NONE);
 			link.setText(STRINGS[1] + actionName + STRINGS[0]);
 			link.addSelectionListener(new CommandSelectionListener(this, actionHandler));

@@ -107,7 +107,7 @@ public class ReorderFeatureCommand extends DomainCommand {
 			// an unsynchronized predecessor without counterpart is moved as well
 			if (!((Owner)elementAtIndex).isSynchronized()) {
 				if (((Owner)elementAtIndex).getCounterpart() == null) {
-					addMoveCommand(se, index-1);
+					addMoveCommand((SyncableElement) elementAtIndex, index-1);
 				}
 			}
 		}
