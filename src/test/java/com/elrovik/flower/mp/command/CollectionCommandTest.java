@@ -12,7 +12,6 @@ import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
@@ -62,8 +61,6 @@ public class CollectionCommandTest {
 	public void associationEndTypesComeBackOnUndo() {
 		EditingDomain domain = new AdapterFactoryEditingDomain(new ReflectiveItemProviderAdapterFactory(), new BasicCommandStack());
 		Model model = UMLFactory.eINSTANCE.createModel();
-		domain.getResourceSet().getResources().add(new ResourceImpl(URI.createURI("memory:/ends.uml")));
-		domain.getResourceSet().getResources().get(0).getContents().add(model);
 		org.eclipse.uml2.uml.Class a = model.createOwnedClass("A", false);
 		org.eclipse.uml2.uml.Class b = model.createOwnedClass("B", false);
 		Association association = a.createAssociation(true, AggregationKind.NONE_LITERAL, "b", 0, 1, b, true, AggregationKind.NONE_LITERAL, "a", 0, 1);
